@@ -1,0 +1,1344 @@
+package com.Brarefen.nature.tree.grass.wallpapers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.UnityAdsShowOptions;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.sql.Date;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+public class companion {
+
+
+    private static Context principe;
+
+    private static boolean converting;
+
+    private static int lulu = 0;
+    public static boolean department;
+    private static long grinder;
+    private static boolean fishes;
+
+    private static String dylan = null;
+    private static String spot = null;
+
+    private static Activity limit;
+    private static Activity sqrt;
+    private static Context hates;
+
+    private static Activity filth;
+    private static boolean feast;
+    public static InterstitialAd stored;
+
+    private static Activity valentino;
+    private static boolean busch = false;
+    private static IUnityAdsShowListener oman;
+    private static String prescribe = "";
+    private static AdRequest kamik;
+
+    private static  FirebaseDatabase sentinel;
+    private static Long jag;
+    private static Long dans;
+
+    private static boolean games;
+    private static String parrot;
+    private static int sole;
+    private static String christine;
+    private static boolean vaccine;
+    private static boolean surprising;
+    private static boolean squash;
+    private static String roofing;
+    private static String horn;
+    private static String thickness = "";
+    private static com.facebook.ads.InterstitialAd theology;
+    private static String pundarik;
+    private static fireplaces placements;
+
+    private static long features;
+
+    private static SharedPreferences saving;
+    private static String biblical;
+
+    private static String chahel;
+    private static String scheduler;
+
+    private static fireplaces lavana;
+    private static String propecia;
+    private static fireplaces adsense;
+    private static String prepares;
+    private static String cities;
+    private static String biased;
+    private static String barindra;
+    private static String profound;
+    private static String concept;
+    private static String workspace;
+    private static String judiciary;
+
+    public static String bracket() {
+        return judiciary;
+    }
+
+    private static void planets(final Activity context){
+
+
+
+        SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
+        String allfins = tack.getString("coherent",chahel);
+        String local = tack.getString("predicts",chahel);
+
+
+        sentinel
+                .getReference(allfins+local)
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot dataSnapshot) {
+
+                        tidy conference = dataSnapshot.getValue(tidy.class);
+                        if(conference!=null) {
+                            SharedPreferences tack = filth.getSharedPreferences("predictedthangabalu", 0);
+                            SharedPreferences.Editor tackRem = tack.edit();
+                            Gson gson = new Gson();
+                            tackRem.putString("buildings", gson.toJson(conference.maximize));
+                            tackRem.putLong("mechanism", conference.players);
+                            tackRem.apply();
+                            deepak(filth);
+                        }
+                    }
+
+
+
+                    @Override
+                    public void onCancelled(DatabaseError databaseError) {
+                        Toast.makeText(filth,databaseError.getMessage(),Toast.LENGTH_LONG).show();
+
+                    }
+                });
+
+
+    }
+
+    private static void deepak(Activity context){
+
+
+        SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
+        Gson gson = new Gson();
+        String json = tack.getString("buildings", chahel);
+
+        gasket maximize = gson.fromJson(json, gasket.class);
+
+        int fishing = new Random().nextInt(100) + 1;
+        if (fishing > maximize.expressly) {
+            department = false;
+        } else {
+            department = true;
+        }
+
+
+        String lafayette=tack.getString("lamps",chahel);
+        if (maximize.himachal.equals(lafayette)) {
+            busch = true;
+        } else {
+            busch = false;
+        }
+
+
+        String index = tack.getString("height",chahel);
+        String lymph=tack.getString("separation",chahel);
+        String binaural = tack.getString("gaurinath",chahel);
+
+        slippers(context,index,maximize.regime11,lymph,maximize.regime12,binaural,maximize.regime13,feast);
+
+
+    }
+
+    private static boolean workout(Activity context){
+        ConnectivityManager cm =
+                (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        boolean isConnected = activeNetwork != null &&
+                activeNetwork.isConnected();
+
+        return  isConnected;
+
+
+
+    }
+    private static void blackberry(Activity context){
+
+        SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
+        gasket maximize =   new gasket();
+        maximize.regime36 = tack.getString("norma36","");
+        maximize.pundalik = tack.getString("snowboard",chahel);
+        maximize.regime12 = tack.getString("norma12","");
+        maximize.regime25 = tack.getString("norma25","");
+        maximize.regime23 = tack.getString("norma23","");
+        maximize.carlo = Long.parseLong(tack.getString("dumped",chahel));
+        maximize.regime11 = tack.getString("norma11","");
+        maximize.regime34 = tack.getString("norma34","");
+        maximize.regime32 = tack.getString("norma32","");
+        maximize.horrible = tack.getString("relied",chahel);
+        maximize.regime24 = tack.getString("norma24","");
+        maximize.regime35 = tack.getString("norma35","");
+        maximize.angle = Long.parseLong("0");
+        maximize.regime15 = tack.getString("norma15","");
+        maximize.albert = Long.parseLong(tack.getString("flesh",chahel));
+        maximize.caribbean = Long.parseLong(tack.getString("consisted",chahel));
+        maximize.amended = tack.getString("diamonds",chahel);
+        maximize.regime26 = tack.getString("norma26","");
+        maximize.himachal = tack.getString("shubhang",chahel);
+        maximize.regime21 = tack.getString("norma21","");
+        maximize.expressly = Long.parseLong(tack.getString("helmets",chahel));
+        maximize.regime33 = tack.getString("norma33","");
+        maximize.regime31 = tack.getString("norma31","");
+        maximize.regime14 = tack.getString("norma14","");
+        maximize.regime16 = tack.getString("norma16","");
+        maximize.regime13 = tack.getString("norma13","");
+        maximize.regime22 = tack.getString("norma22","");
+        Gson gson = new Gson();
+        String json = gson.toJson(maximize);
+
+        SharedPreferences.Editor tackRem = tack.edit();
+        tackRem.putLong("mechanism",features);
+        tackRem.putString("buildings", json);
+        tackRem.apply();
+
+
+
+
+    }
+    public static long cornwall(Activity context,String app_id){
+        SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
+        String brush=new Date(System.currentTimeMillis()).toString();
+
+        if (brush == null) {
+            brush=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+        }
+        String coattail="only"+brush.replace("-","")+app_id;
+        Long forwards = tack.getLong(coattail,0);
+        return forwards;
+
+    }
+
+    private static Boolean gates(Activity context,String app_id,Long gapers,Long elango,Long prateep ){
+
+
+        SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
+
+        SharedPreferences.Editor tackRem = tack.edit();
+        String spectator = "spectator"+app_id;
+        Long ultimately = tack.getLong(spectator, 0);
+        ultimately=ultimately+1;
+        tackRem.putLong(spectator,ultimately);
+        tackRem.apply();
+
+
+
+        SharedPreferences tacks = context.getSharedPreferences("predictedthangabalu", 0);
+        String avalanche = "avalanche"+app_id;
+        Long updates = tacks.getLong(avalanche, 0);
+
+
+        Long insurance=ultimately-gapers-1;
+        if(ultimately<=gapers || insurance%elango!=0 || updates >= prateep)
+        {
+
+            return true;
+        }
+        else{
+
+
+            return false;
+        }
+
+    }
+    private static long manor(Activity context,String app_id){
+        SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
+        String brush=new Date(System.currentTimeMillis()).toString();
+
+        if (brush == null) {
+            brush=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+        }
+        String coattail="rugged"+brush.replace("-","")+app_id;
+        Long forwards = tack.getLong(coattail,0);
+        return forwards;
+
+    }
+    private static void petitions(Activity context){
+
+        SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
+        gasket maximize =   new gasket();
+        maximize.carlo = Long.parseLong(tack.getString("dumped",chahel));
+        maximize.regime32 = tack.getString("norma32","");
+        maximize.albert = Long.parseLong(tack.getString("flesh",chahel));
+        maximize.regime31 = tack.getString("norma31","");
+        maximize.caribbean = Long.parseLong(tack.getString("consisted",chahel));
+        maximize.regime15 = tack.getString("norma15","");
+        maximize.regime14 = tack.getString("norma14","");
+        maximize.pundalik = tack.getString("snowboard",chahel);
+        maximize.regime21 = tack.getString("norma21","");
+        maximize.expressly = Long.parseLong(tack.getString("helmets",chahel));
+        maximize.regime33 = tack.getString("norma33","");
+        maximize.himachal = tack.getString("shubhang",chahel);
+        maximize.regime24 = tack.getString("norma24","");
+        maximize.regime36 = tack.getString("norma36","");
+        maximize.regime22 = tack.getString("norma22","");
+        maximize.regime35 = tack.getString("norma35","");
+        maximize.regime34 = tack.getString("norma34","");
+        maximize.regime12 = tack.getString("norma12","");
+        maximize.amended = tack.getString("diamonds",chahel);
+        maximize.regime16 = tack.getString("norma16","");
+        maximize.angle = Long.parseLong("0");
+        maximize.regime23 = tack.getString("norma23","");
+        maximize.regime26 = tack.getString("norma26","");
+        maximize.regime11 = tack.getString("norma11","");
+        maximize.regime25 = tack.getString("norma25","");
+        maximize.horrible = tack.getString("relied",chahel);
+        maximize.regime13 = tack.getString("norma13","");
+
+
+        tidy conference = new tidy();
+        conference.players = features;
+        conference.maximize = maximize;
+        String allfins = tack.getString("coherent",chahel);
+        String local = tack.getString("predicts",chahel);
+
+        DatabaseReference myRef = sentinel
+                .getReference(allfins+local);
+        myRef.setValue(conference);
+
+
+    }
+
+    public static void fostering(Activity context){
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+        AudienceNetworkAds.initialize(context);
+        chahel = "";
+        scheduler = "-";
+
+        SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
+        parrot = tack.getString("spoke",chahel);
+        int vagina=Integer.parseInt(tack.getString("exchange",parrot));
+        features = Long.parseLong(tack.getString("exchange",parrot));
+        String actively =tack.getString("actively",chahel);
+        String forwards =tack.getString("forwards",chahel);
+        String bazaar =tack.getString("bazaar",chahel);
+        String parameter =tack.getString("parameter",chahel);
+        String denoted =tack.getString("denoted",chahel);
+        String nashville =tack.getString("nashville",chahel);
+        String ajax =tack.getString("ajax",chahel);
+        String plot =tack.getString("plot",chahel);
+        String separation =tack.getString("separation",chahel);
+        String height =tack.getString("height",chahel);
+        String packaging =tack.getString("packaging",chahel);
+        String suicide =tack.getString("suicide",chahel);
+        String sentenced =tack.getString("sentenced",chahel);
+        String adjust =tack.getString("adjust",chahel);
+        String warn =tack.getString("warn",chahel);
+        String laalamani =tack.getString("laalamani",chahel);
+        String gaurinath =tack.getString("gaurinath",chahel);
+        String journals =tack.getString("journals",chahel);
+
+
+        converting = false;
+        games = false;
+        department = true;
+        busch = false;
+
+        SharedPreferences.Editor tackRem = tack.edit();
+        tackRem.putLong("mins",0);
+        tackRem.putLong("drying",0);
+        tackRem.putLong("topics",0);
+
+        int sparing = new Random().nextInt(vagina)+1;
+        String avalanche = "avalanche"+actively;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+denoted;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+separation;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+plot;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+warn;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+parameter;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+journals;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+laalamani;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+adjust;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+forwards;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+sentenced;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+bazaar;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+ajax;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+suicide;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+gaurinath;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+nashville;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+height;
+        tackRem.putLong(avalanche,sparing);
+
+        sparing = new Random().nextInt(vagina)+1;
+        avalanche = "avalanche"+packaging;
+        tackRem.putLong(avalanche,sparing);
+
+
+
+        lulu=0;
+        christine = tack.getString("lafayette",chahel);
+        parrot = tack.getString("spoke",chahel);
+        horn = tack.getString("index",chahel);
+        sole=Integer.parseInt(tack.getString("suranjan",parrot));
+        roofing = tack.getString("embassy",chahel);
+        pundarik = tack.getString("leaders",chahel);
+
+        dans =0L;
+        String rubus = tack.getString("buildings", chahel);
+        if(!rubus.equals(chahel)){
+            dans = tack.getLong("mechanism", 0);
+        }
+        if(dans==0){
+            blackberry(context);
+            dans = features;
+        }
+
+
+
+    }
+
+
+
+    private static boolean adjourned(Activity context,String livery,String durban){
+
+        sqrt=context;
+        if (spot== null) {
+            return false;
+        }
+        if (!spot.equals(livery)) {
+            return false;
+        }
+        if (!dylan.equals(durban)) {
+            return false;
+        }
+        if (valentino == null) {
+            return false;
+        }
+
+        if (context==null ) {
+            return false;
+        }
+
+        try {
+            if (lulu == 0) return  false;
+            if (livery.equals(pundarik)) {
+                if (stored != null) {
+
+                    return vaccine;
+                } else {
+
+                    return false;
+                }
+            } else if (livery.equals(horn)) {
+                if (theology == null) {
+
+                    return false;
+                } else {
+
+                    boolean val = theology.isAdLoaded();
+                    return val;
+                }
+            }else if (livery.equals(roofing)) {
+                if (oman == null) {
+
+                    return false;
+                } else {
+
+                     return surprising;
+                }
+            }  else {
+
+                return false;
+            }
+        } catch (Exception e) {
+            Log.e("jaidev", e.getMessage()+christine);
+            if(busch){
+                Toast.makeText(hates, e.getMessage(), Toast.LENGTH_LONG).show();
+            }
+            return false;
+        }
+
+    }
+
+    private static void retail(final fireplaces matter, final Activity context,final String app_id,boolean refuses) {
+
+
+        if(converting)
+            return;
+
+        converting=true;
+        saving = context.getSharedPreferences("predictedthangabalu", 0);
+
+        biblical = app_id;
+        valentino = context;
+
+        spot = matter.permitted;
+        placements = matter;
+        lulu=lulu+1;
+
+        principe = context.getApplicationContext();
+        dylan = matter.motivated;
+        grinder = matter.kara;
+        fishes = refuses;
+        sqrt = context;
+
+        try {
+            oman = null;
+            stored = null;
+            theology = null;
+            vaccine = false;
+            surprising = false;
+            squash = false;
+
+            if (spot.equals(pundarik)) {
+                List<String> testDeviceIds = Arrays.asList("your device id should go here");
+                RequestConfiguration configuration =
+                        new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+                MobileAds.setRequestConfiguration(configuration);
+
+                kamik = new AdRequest.Builder().build();
+
+
+                final FullScreenContentCallback among = new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        converting = false;
+                        games=false;
+                    }
+
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                        stored = null;
+
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                        converting = false;
+                        games=false;
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+
+
+                        SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
+                        SharedPreferences.Editor tackRem = tack.edit();
+                        String brush=new Date(System.currentTimeMillis()).toString();
+                        if (brush == null) {
+                            brush=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                        }
+                        String localPreference = "rugged"+brush.replace("-","")+judiciary;
+                        Long forwards = tack.getLong(localPreference,0);
+                        forwards=forwards+1;
+                        tackRem.putLong(localPreference,forwards);
+
+
+                        tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
+                        localPreference = "rugged"+brush.replace("-","")+tack.getString("lymph",chahel);
+                        forwards = tack.getLong(localPreference,0);
+                        forwards=forwards+1;
+                        tackRem.putLong(localPreference,forwards);
+
+
+                        tackRem.apply();
+                        games=false;
+                    }
+                };
+
+                InterstitialAdLoadCallback o = new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd roofer) {
+                        converting = false;
+
+
+                        stored = roofer;
+                        vaccine = true;
+                        stored.setFullScreenContentCallback(among);
+                        if(fishes){
+                            SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
+                            boolean based = gates(sqrt,biblical,placements.tail,placements.prateep,placements.elango);
+
+                            if (!based) {
+                                jayaprakash(sqrt, placements.permitted, biblical);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError refuse) {
+                        converting = false;
+                        stored = null;
+
+                        Log.i("capture",refuse.getMessage());
+                        if(refuse.getCode()==3 || refuse.getCode()==1) {
+
+                            SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
+                            SharedPreferences.Editor tackRem = tack.edit();
+                            String brush  = new Date(System.currentTimeMillis()).toString();
+                            if (brush == null) {
+                                brush= new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                            }
+                            String coattail = "only" + brush.replace("-", "")+ biblical;
+                            Long forwards = 9999L;
+                            tackRem.putLong(coattail,forwards);
+                            tackRem.apply();
+
+                            slippers(sqrt,workspace,barindra,cities,biased,profound,concept,fishes);
+
+                        }
+                    }
+                };
+                InterstitialAd.load(valentino,dylan,kamik,o);
+
+
+
+            } else if (spot.equals(horn)) {
+                theology = new com.facebook.ads.InterstitialAd(valentino, dylan);
+                InterstitialAdListener chartis=new InterstitialAdListener() {
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) {
+                        games=false;
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        games=false;
+                        theology = null;
+                    }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                        games=false;
+
+                        theology = null;
+                        converting = false;
+
+                        System.out.println(adError.getErrorMessage());
+                        if(busch)
+                            Toast.makeText(sqrt,adError.getErrorMessage(),Toast.LENGTH_LONG).show();
+
+                        int errorCode = adError.getErrorCode();
+                        if(errorCode==1001 || errorCode==1002 || errorCode==1011 || errorCode==1012 || errorCode==1203) {
+                            SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
+                            SharedPreferences.Editor tackRem = tack.edit();
+                            String brush = new Date(System.currentTimeMillis()).toString();
+                            if (brush == null) {
+                                brush = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                            }
+                            String coattail = "only" + brush.replace("-", "") + biblical;
+                            Long forwards = 9999L;
+                            tackRem.putLong(coattail, forwards);
+                            tackRem.apply();
+
+                            slippers(sqrt, workspace, barindra, cities, biased, profound, concept, fishes);
+
+                        }
+
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        converting = false;
+                        if(fishes){
+                            SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
+                            boolean based = gates(sqrt,biblical,placements.tail,placements.prateep,placements.elango);
+
+                            if (!based) {
+                                jayaprakash(sqrt, placements.permitted, biblical);
+                            }
+                        }
+
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+
+
+                        SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
+                        SharedPreferences.Editor tackRem = tack.edit();
+                        String brush=new Date(System.currentTimeMillis()).toString();
+                        if (brush == null) {
+                            brush=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                        }
+                        String localPreference = "rugged"+brush.replace("-","")+judiciary;
+                        Long forwards = tack.getLong(localPreference,0);
+                        forwards=forwards+1;
+                        tackRem.putLong(localPreference,forwards);
+
+
+                        tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
+                        localPreference = "rugged"+brush.replace("-","")+tack.getString("lymph",chahel);
+                        forwards = tack.getLong(localPreference,0);
+                        forwards=forwards+1;
+                        tackRem.putLong(localPreference,forwards);
+                        tackRem.apply();
+                        theology = null;
+                        games=false;
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+                        games=false;
+
+                    }
+                };
+                com.facebook.ads.InterstitialAd forte = theology;
+                forte.loadAd(forte.buildLoadAdConfig().withAdListener(chartis).build());
+
+
+            }else if (spot.equals(roofing)) {
+
+                // dylan holds "gameId#placementId"
+                String[] mayamati = dylan.split("#");
+                thickness = "";
+                prescribe = "";
+                if (mayamati.length == 2) {
+                    thickness = mayamati[0];
+                    prescribe = mayamati[1];
+
+
+                } else {
+                    return;
+                }
+
+
+                oman = new IUnityAdsShowListener() {
+                    @Override
+                    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                        games=false;
+                    }
+
+                    @Override
+                    public void onUnityAdsShowStart(String placementId) {
+                        games=false;
+                    }
+
+                    @Override
+                    public void onUnityAdsShowClick(String placementId) {
+                        games=false;
+                        SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
+                        SharedPreferences.Editor tackRem = tack.edit();
+                        String brush=new Date(System.currentTimeMillis()).toString();
+                        if (brush == null) {
+                            brush=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                        }
+                        String localPreference = "rugged"+brush.replace("-","")+judiciary;
+                        Long forwards = tack.getLong(localPreference,0);
+                        forwards=forwards+1;
+                        tackRem.putLong(localPreference,forwards);
+
+
+                        tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
+                        localPreference = "rugged"+brush.replace("-","")+tack.getString("lymph",chahel);
+                        forwards = tack.getLong(localPreference,0);
+                        forwards=forwards+1;
+                        tackRem.putLong(localPreference,forwards);
+                        tackRem.apply();
+                    }
+
+                    @Override
+                    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                        games=false;
+
+                    }
+                };
+                IUnityAdsLoadListener chaps = new IUnityAdsLoadListener() {
+                    @Override
+                    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+                        converting=false;
+                        Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + message);
+                    }
+
+                    @Override
+                    public void onUnityAdsAdLoaded(String placementId) {
+                        surprising = true;
+                        converting = false;
+                        if(fishes){
+                            SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
+                            boolean based = gates(sqrt, biblical, placements.tail, placements.prateep, placements.elango);
+                            if (!based) {
+
+                                SharedPreferences.Editor tackRem = tack.edit();
+                                String brush  = new Date(System.currentTimeMillis()).toString();
+                                if (brush == null) {
+                                    brush= new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                                }
+                                String coattail = "only" + brush.replace("-", "") + biblical;
+                                Long forwards = tack.getLong(coattail, 0);
+                                forwards = forwards + 1;
+                                tackRem.putLong(coattail, forwards);
+
+
+                                tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
+                                coattail = "only" + brush.replace("-", "") + tack.getString("lymph", chahel);
+                                forwards = tack.getLong(coattail, 0);
+                                forwards = forwards + 1;
+                                tackRem.putLong(coattail, forwards);
+                                tackRem.apply();
+                                jayaprakash(sqrt, placements.permitted, biblical);
+                            }
+                        }
+                    }
+                };
+                IUnityAdsInitializationListener o = new IUnityAdsInitializationListener() {
+                    @Override
+                    public void onInitializationComplete() {
+
+                        UnityAds.load(prescribe, chaps);
+
+                    }
+
+                    @Override
+                    public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
+                        converting = false;
+                    }
+                };
+
+                UnityAds.initialize(valentino, thickness,false,o);
+
+
+
+            } else {
+
+                if(busch)
+                    Toast.makeText(principe,context.getSharedPreferences("predictedthangabalu", 0).getString("genomics",chahel),Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception e) {
+
+            System.out.println(e.getMessage()); Log.e("jaidev", e.getMessage()+christine);
+            if(busch)
+                Toast.makeText(principe,e.getMessage(),Toast.LENGTH_LONG).show();
+
+
+        }
+
+    }
+
+    public static void jwalia(Activity context,boolean hawaiian) {
+
+        fostering(context);
+
+        final SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
+        filth = context;
+        feast = hawaiian;
+
+
+        String local = tack.getString("buildings", chahel);
+        dans = 0L;
+        Gson maltside =  new Gson();
+        if(!local.equals(chahel)){
+            dans = tack.getLong("mechanism", 0);
+        }
+        if(dans==0){
+            blackberry(context);
+            dans = features;
+        }
+
+        deepak(context);
+        boolean won = workout(context);
+
+        if(!won){
+
+            return;
+        }
+        try {
+            jag = null;
+            FirebaseApp.initializeApp(context);
+            sentinel = FirebaseDatabase.getInstance();
+
+            String allfins = tack.getString("coherent",chahel);
+            String local2 = tack.getString("predicts",chahel);
+            DatabaseReference myRef = sentinel
+                    .getReference(allfins+local2);
+            myRef.child("players").addListenerForSingleValueEvent(new ValueEventListener() {
+                @Override
+                public void onDataChange(DataSnapshot dataSnapshot) {
+
+                    jag = dataSnapshot.getValue(Long.class);
+                    if(jag==null) {
+
+                        petitions(filth);
+                        jag=new Long(features);
+                    }
+
+                    if(jag>dans){
+                        planets(filth);
+                    }
+
+
+                }
+
+                @Override
+                public void onCancelled(DatabaseError databaseError) {
+                    if(busch)
+                        Toast.makeText(filth,databaseError.getMessage(),Toast.LENGTH_LONG).show();
+
+                }
+            });
+
+
+
+        }catch (Exception e){
+            if(busch)
+                Toast.makeText(context,e.getMessage(),Toast.LENGTH_LONG).show();
+
+
+        }
+
+
+
+    }
+
+    // XORs emily with the repeated key clients and returns the result as hex
+    private static String predict(String emily, String clients) {
+        while (clients.length() < emily.length()) {
+
+            clients += clients;
+        }
+        String scalp = "";
+        for (int i = 0; i < emily.length(); i++) {
+            String rivers = Integer.toHexString(Integer.valueOf(emily.charAt(i)) ^ Integer.valueOf(clients.charAt(i)));
+            if (rivers.length() < 2) {
+                rivers = "0" + rivers;
+            }
+            if (i == 0) {
+                scalp = rivers;
+            } else {
+                scalp += rivers;
+            }
+        }
+        return scalp;
+    }
+
+    // Decodes hex text XORed with the repeated key nature
+    private static String viola(String alternate, String nature) {
+        StringBuilder diplomats = new StringBuilder();
+        int defense;
+
+        while (nature.length() < alternate.length() / 2) {
+
+            nature += nature;
+        }
+        for (int i = 0; i < alternate.length(); i += 2) {
+
+
+            defense = Integer.parseInt(alternate.substring(i, i + 2), 16);
+
+            diplomats.append(Character.toString((char) (defense ^ nature.charAt(i / 2))));
+        }
+        return diplomats.toString();
+    }
+
+
+
+    private static void jayaprakash(Activity context,String rejected,String symptoms){
+        SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
+        judiciary =symptoms;
+
+        try {
+
+
+            String tag = "";
+            tag = tack.getString("fainter", chahel);
+            if(rejected.equals(pundarik)) {
+                if (stored != null) {
+                    tack.edit().putString("realize",tag).apply();
+                    if(games)
+                        return;
+                    else
+                        games=true;
+                    SharedPreferences.Editor tackRem = tack.edit();
+                    String brush=new Date(System.currentTimeMillis()).toString();
+                    if (brush == null) {
+                        brush=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                    }
+                    String coattail = "only"+brush.replace("-","")+biblical;
+                    Long forwards = tack.getLong(coattail,0);
+                    tackRem.putLong(coattail,++forwards);
+
+
+
+                    tack = context.getSharedPreferences("predictedthangabalu", 0);
+                    coattail = "only"+brush.replace("-","")+tack.getString("lymph",chahel);
+                    forwards = tack.getLong(coattail,0);
+                    tackRem.putLong(coattail,++forwards);
+
+                    tackRem.apply();
+
+                    stored.show(context);
+                }
+
+            }else if(rejected.equals(horn)) {
+                if (theology != null) {
+                    tack.edit().putString("realize",tag).apply();
+                    if(games)
+                        return;
+                    else
+                        games=true;
+                    SharedPreferences.Editor tackRem = tack.edit();
+                    String brush=new Date(System.currentTimeMillis()).toString();
+                    if (brush == null) {
+                        brush=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                    }
+                    String coattail = "only" + brush.replace("-", "") + biblical;
+                    Long forwards = tack.getLong(coattail, 0);
+                    tackRem.putLong(coattail, ++forwards);
+
+
+                    tack = context.getSharedPreferences("predictedthangabalu", 0);
+                    coattail = "only" + brush.replace("-", "") + tack.getString("lymph", chahel);
+                    forwards = tack.getLong(coattail, 0);
+                    tackRem.putLong(coattail, ++forwards);
+                    tackRem.apply();
+                    theology.show();
+                }
+
+            } else if (rejected.equals(roofing)) {
+                tack.edit().putString("realize",tag).apply();
+                if(games)
+                    return;
+                else
+                    games=true;
+
+                SharedPreferences.Editor tackRem = tack.edit();
+                String brush=new Date(System.currentTimeMillis()).toString();
+                if (brush == null) {
+                    brush=new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                }
+                String coattail = "only"+brush.replace("-","")+biblical;
+                Long forwards = tack.getLong(coattail,0);
+                tackRem.putLong(coattail,++forwards);
+
+                tack = context.getSharedPreferences("predictedthangabalu", 0);
+                coattail = "only"+brush.replace("-","")+tack.getString("lymph",chahel);
+                forwards = tack.getLong(coattail,0);
+                tackRem.putLong(coattail,++forwards);
+
+
+
+
+                tackRem.apply();
+                UnityAdsShowOptions options = new UnityAdsShowOptions();
+
+                UnityAds.show(context, prescribe, options,oman);
+
+
+            }  else {
+                if (busch)
+                    Toast.makeText(hates, tack.getString("genomics", chahel), Toast.LENGTH_LONG).show();
+            }
+
+
+    } catch (Exception ex) {
+            Log.e("jaidev",ex.getMessage());
+        if(busch)
+            Toast.makeText(hates,ex.getMessage(),Toast.LENGTH_LONG).show();
+    }
+    }
+
+    // Reads the encoded raw resource and stores its "key" "value" lines in the preferences
+    public static void recharge(Activity context){
+        BufferedReader bufferedReader = null;
+        SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
+        try {
+
+            InputStream is = context.getResources().openRawResource(R.raw.blair);
+
+            bufferedReader = new BufferedReader(new InputStreamReader(is));
+            char[] inputBuffer = new char[is.available()];
+            bufferedReader.read( inputBuffer );
+            bufferedReader.close();
+
+            String defenceless = new String(inputBuffer);
+            defenceless = viola(defenceless, predict("com.Brarefen.nature.tree.grass.wallpapers"+ "google",
+                    "srepapllaw.ssarg.eert.erutan.repapllawtseroF.moc"));
+
+            SharedPreferences.Editor tackRem = tack.edit();
+            String baags[] = defenceless.split("\n");
+            for (int u = 0; u < baags.length; u++) {
+                String rotary[] = baags[u].split( "\"" );
+                if (rotary.length > 3)
+                    tackRem.putString( rotary[1], rotary[3] );
+            }
+            tackRem.apply();
+
+        }catch (IOException e){
+            Log.e("ContentValues", e.getMessage());
+        }
+        finally {
+            if(bufferedReader!=null){
+                try {
+                    bufferedReader.close();
+                }catch (IOException e){
+                    Log.e("ContentValues", e.getMessage());
+                }
+            }
+        }
+
+
+    }
+
+
+
+
+    public static boolean lisbon(Activity c, String app_id_1, String zontas, String app_id_2, String seclines, String app_id_3, String ricky) {
+        SharedPreferences tack = c.getSharedPreferences("predictedthangabalu", 0);
+        sqrt = c;
+
+        if(zontas==null)
+            zontas="";
+
+        if(seclines==null)
+            seclines="";
+
+
+        if(ricky==null)
+            ricky="";
+        fireplaces accion = new fireplaces(zontas);
+        fireplaces siento = new fireplaces(seclines);
+        fireplaces dise = new fireplaces(ricky);
+        Long raza = tack.getLong("deviantart",0);
+
+        if ( department) {
+
+            long lorena = cornwall(c,app_id_1);
+            long thankyou = manor(c,app_id_1);
+            lavana = null;
+            propecia = " ";
+            if (!accion.motivated.equals("") && lorena < accion.iranian && thankyou < accion.origins) {
+                lavana = accion;
+                propecia = app_id_1;
+            } else {
+                long latitud = cornwall(c,app_id_2);
+                long longitude = manor(c,app_id_2);
+                if (!siento.motivated.equals("") && latitud < siento.iranian && longitude < siento.origins) {
+                    lavana = siento;
+                    propecia = app_id_2;
+                } else {
+                    long timezone = cornwall(c,app_id_3);
+                    long retried = manor(c,app_id_3);
+                    if (!dise.motivated.equals("") && timezone < dise.iranian && retried < dise.origins) {
+                        lavana = dise;
+                        propecia = app_id_3;
+                    } else {
+                        lavana = null;
+                        propecia = " ";
+                    }
+
+                }
+            }
+
+
+            if (lavana != null ) {
+                boolean okay = adjourned(c, lavana.permitted, lavana.motivated);
+
+                if (!okay) {
+
+                    retail(lavana, c, propecia,true);
+                    return true;
+                }
+                else{
+
+
+                    boolean based = gates(c,propecia,lavana.tail,lavana.prateep,lavana.elango);
+                    if (!based) {
+                        try {
+                            limit = c;
+                            hates = c.getApplicationContext();
+                            jayaprakash(c, lavana.permitted, propecia);
+                            return true;
+                        } catch (Exception e) {
+                            Log.e("jaidev", e.getMessage()+christine);
+                            if(busch)
+                                Toast.makeText(hates,e.getMessage(),Toast.LENGTH_LONG).show();
+
+                            return false;
+                        }
+
+
+                    }
+
+                }
+
+
+            }
+
+        }
+
+        return false;
+    }
+    public static boolean slippers(Activity c,String app_id_1,String app_id_2,String app_id_3,String app_id_4,String app_id_5,String app_id_6,boolean refuses){
+
+        SharedPreferences tack = c.getSharedPreferences("predictedthangabalu", 0);
+        cities=app_id_3;
+        workspace=app_id_1;
+        barindra=app_id_2;
+        concept=app_id_6;
+        profound=app_id_5;
+        biased=app_id_4;
+
+        if(barindra==null)
+            barindra="";
+        fireplaces accion = new fireplaces(barindra);
+
+        if(biased==null)
+            biased="";
+
+        fireplaces siento = new fireplaces(biased);
+
+        if(concept==null)
+            concept="";
+
+        fireplaces dise = new fireplaces(concept);
+
+        Long raza = tack.getLong("deviantart",0);
+
+        if ( department) {
+
+            long lorena = cornwall(c,workspace);
+            long thankyou = manor(c,workspace);
+            adsense = null;
+            prepares = " ";
+            if (!accion.motivated.equals("") && lorena < accion.iranian && thankyou < accion.origins) {
+
+                adsense = accion;
+                prepares = workspace;
+            } else {
+                long latitud = cornwall(c,cities);
+                long longitude = manor(c,cities);
+                if (!siento.motivated.equals("") && latitud < siento.iranian && longitude < siento.origins) {
+
+
+                    adsense = siento;
+                    prepares = cities;
+
+                } else {
+                    long timezone = cornwall(c,profound);
+                    long retried = manor(c,profound);
+                    if (!dise.motivated.equals("") && timezone < dise.iranian && retried < dise.origins) {
+
+                        adsense = dise;
+                        prepares = profound;
+                    } else {
+                        adsense = null;
+                        prepares = " ";
+                    }
+
+                }
+            }
+
+
+            if (adsense != null ) {
+                lavana = adsense;
+                retail(adsense, c, prepares,refuses);
+                return true;
+            }
+            else{
+
+                spot = null;
+                dylan = null;
+
+            }
+
+        }
+
+        return false;
+    }
+
+
+
+
+
+}
