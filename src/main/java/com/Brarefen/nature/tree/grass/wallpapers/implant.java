@@ -90,7 +90,7 @@ public class implant extends AppCompatActivity
 		// onCreate resets resumeCount to 0, so the first resume after creation is skipped and only
 		// later returns to this screen reach the ad call.
 		if (resumeCount > 1) {
-			SharedPreferences sharedPreferences = getSharedPreferences("predictedexample", MODE_PRIVATE);
+			SharedPreferences sharedPreferences = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
 			sharedPreferences.getString("realize", "");
 			// "buildings" must hold gasket JSON here; Gson returns null for an empty string and
 			// the field reads below would then throw.
@@ -165,7 +165,7 @@ public class implant extends AppCompatActivity
 					editor.putLong("topics", (prefs.getLong("topics", 0) + 1));
 					editor.putString("risky", prefs.getString("debts", emptyString));
 					editor.apply();
-					prefs = getSharedPreferences("predictedexample", MODE_PRIVATE);
+					prefs = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
 					Intent intent = new Intent(this, fremont.class);
 					startActivity(intent);
 					break;
@@ -176,7 +176,7 @@ public class implant extends AppCompatActivity
 					editor.putLong("topics", (prefs.getLong("topics", 0) + 1));
 					editor.putLong("stunt", (prefs.getLong("stunt", 0) + 1));
 					editor.apply();
-					prefs = getSharedPreferences("predictedexample", MODE_PRIVATE);
+					prefs = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
 					Intent intent1 = new Intent(this, fremont.class);
 					startActivity(intent1);
 					break;
@@ -187,7 +187,7 @@ public class implant extends AppCompatActivity
 					editor.putLong("topics", (prefs.getLong("topics", 0) + 1));
 					editor.putLong("stunt", (prefs.getLong("stunt", 0) + 1));
 					editor.apply();
-					prefs = getSharedPreferences("predictedexample", MODE_PRIVATE);
+					prefs = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
 					Intent intent2 = new Intent(this, fremont.class);
 					startActivity(intent2);
 					break;
@@ -258,7 +258,7 @@ public class implant extends AppCompatActivity
 							public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
 								if (multiplePermissionsReport.areAllPermissionsGranted()) {
 									saveBitmap(preview, fileName, "");
-									final SharedPreferences prefs = activity.getSharedPreferences("predictedexample", MODE_PRIVATE);
+									final SharedPreferences prefs = activity.getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
 									// "risky" gets the "symptom" value followed by the saved file
 									// name.
 									prefs.edit().putString("risky", implant.this.prefs.getString("symptom", implant.this.emptyString) + fileName).apply();
@@ -321,7 +321,7 @@ public class implant extends AppCompatActivity
 					editor.putLong("topics", (prefs.getLong("topics", 0) + 1));
 					editor.putLong("stunt", (prefs.getLong("stunt", 0) + 1));
 					editor.apply();
-					prefs = getSharedPreferences("predictedexample", MODE_PRIVATE);
+					prefs = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
 					Intent intent = new Intent(this, fremont.class);
 					startActivity(intent);
 				}
@@ -370,7 +370,7 @@ public class implant extends AppCompatActivity
 		companion.recharge(activity);
 		companion.fostering(activity);
 		companion.jwalia(activity, false);
-		prefs = getSharedPreferences("predictedexample", MODE_PRIVATE);
+		prefs = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
 		editor = prefs.edit();
 		// emptyString must be assigned before the reads below that use it as their default.
 		emptyString = "";
@@ -392,7 +392,7 @@ public class implant extends AppCompatActivity
 		editor.putString("realize", bountyValue);
 		editor.putLong("virginia",(prefs.getLong("virginia",0) + 1));
 		editor.apply();
-		prefs = getSharedPreferences("predictedexample", MODE_PRIVATE);
+		prefs = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
         previewIds = new ArrayList<>(24);
 		Resources resources = getResources();
 		String packageName = getApplication().getPackageName();
@@ -466,7 +466,7 @@ public class implant extends AppCompatActivity
 			viewCount++;
 			// show an ad once enough thumbnails have been bound
 			if ((adShowCount == 0 && owner.viewCount > 32)||(adShowCount != 0 && owner.viewCount > 25)) {
-				SharedPreferences sharedPreferences = getSharedPreferences("predictedexample", MODE_PRIVATE);
+				SharedPreferences sharedPreferences = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
 				gasket adConfig = new Gson().fromJson(sharedPreferences.getString("buildings", ""), gasket.class);
 				owner.viewCount = 0;
 				adShowCount += 1;

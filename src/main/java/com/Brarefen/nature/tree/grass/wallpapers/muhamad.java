@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.List;
 
 /**
- * Every text and link on this screen comes from the "predictedexample" preferences; each image
+ * Every text and link on this screen comes from the "predictedthangabalu" preferences; each image
  * opens "redirected" plus its own key's value through seized.
  */
 public class muhamad extends AppCompatActivity {
@@ -34,7 +34,7 @@ public class muhamad extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        final SharedPreferences prefs = getSharedPreferences("predictedexample", MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
         // Writes "realize" again on the way out, matching what onCreate stored.
         prefs.edit().putString("realize", componentValue).apply();
         super.onDestroy();
@@ -55,7 +55,7 @@ public class muhamad extends AppCompatActivity {
 
         });
 
-        prefs = getSharedPreferences("predictedexample", MODE_PRIVATE);
+        prefs = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
         emptyString = "";
         targetPackage = prefs.getString("painted", "");
         fallbackUrlPrefix = prefs.getString("hyde", emptyString);
@@ -63,7 +63,7 @@ public class muhamad extends AppCompatActivity {
         componentValue = prefs.getString("component", emptyString);
         // This local shadows the field but reads the same preferences file; the click listeners
         // use the field.
-        final SharedPreferences prefs = getSharedPreferences("predictedexample", MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
         prefs.edit().putString("realize", componentValue).apply();
         ((TextView) findViewById(R.id.reduces)).setText(prefs.getString("jack", emptyString));
         ((TextView) findViewById(R.id.alexandre)).setText(prefs.getString("sheds", emptyString));

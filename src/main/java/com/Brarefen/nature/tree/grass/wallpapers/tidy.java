@@ -1,0 +1,11 @@
+package com.Brarefen.nature.tree.grass.wallpapers;
+
+/**
+ * The ad configuration as the remote database holds it: players is its version, compared with the
+ * local "mechanism", and maximize its slots.
+ */
+public class tidy
+{
+    public long players;
+    public gasket maximize;
+}
