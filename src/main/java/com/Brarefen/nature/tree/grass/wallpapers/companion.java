@@ -849,24 +849,7 @@ public class companion {
                             SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
                             boolean based = gates(sqrt, biblical, placements.tail, placements.prateep, placements.elango);
                             if (!based) {
-
-                                SharedPreferences.Editor tackRem = tack.edit();
-                                String brush  = new Date(System.currentTimeMillis()).toString();
-                                if (brush == null) {
-                                    brush= new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
-                                }
-                                String coattail = "only" + brush.replace("-", "") + biblical;
-                                Long forwards = tack.getLong(coattail, 0);
-                                forwards = forwards + 1;
-                                tackRem.putLong(coattail, forwards);
-
-
-                                tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
-                                coattail = "only" + brush.replace("-", "") + tack.getString("lymph", chahel);
-                                forwards = tack.getLong(coattail, 0);
-                                forwards = forwards + 1;
-                                tackRem.putLong(coattail, forwards);
-                                tackRem.apply();
+                                // jayaprakash counts the show, as for the other networks
                                 jayaprakash(sqrt, placements.permitted, biblical);
                             }
                         }

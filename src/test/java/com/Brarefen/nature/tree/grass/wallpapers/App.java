@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Test helper: the app's preferences, the launcher screen, and the main looper. */
@@ -28,13 +34,39 @@ final class App {
         return main;
     }
 
+    /** Sets the home screen wallpaper from the main screen, which opens the prompt screen. */
+    static ActivityController<fremont> setAndOpenPrompt(implant main) {
+        main.findViewById(R.id.julia).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.home_screen).performClick();
+        return follow(main, fremont.class);
+    }
+
+    /** Opens the prompt screen as the main screen does; the main screen must have started. */
+    static ActivityController<fremont> openPrompt() {
+        ActivityController<fremont> prompt = Robolectric.buildActivity(fremont.class).setup();
+        idle();
+        return prompt;
+    }
+
+    /** Lets the store app (package "painted") open links of the given address. */
+    static void storeAppOpens(Uri link) {
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.name = "StoreActivity";
+        store.activityInfo.applicationInfo = new ApplicationInfo();
+        store.activityInfo.applicationInfo.packageName = pref("painted");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, link), store);
+    }
+
     /** Starts the screen that the activity asked for, as the device would. */
-    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !next.getComponent().getClassName().equals(screen.getName())) {
             throw new AssertionError("expected " + screen.getSimpleName() + " to start, got " + next);
         }
-        T started = Robolectric.buildActivity(screen, next).setup().get();
+        ActivityController<T> started = Robolectric.buildActivity(screen, next).setup();
         idle();
         return started;
     }

@@ -85,7 +85,7 @@ public class MainScreenTest {
                 + res.getStringArray(R.array.australia)[1] + App.pref("booster");
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
         assertJpegOf(1, Files.readAllBytes(saved.toPath()));
-        fremont prompt = App.follow(main, fremont.class);
+        fremont prompt = App.follow(main, fremont.class).get();
         assertEquals(App.pref("symptom") + name, prompt.<android.widget.TextView>findViewById(R.id.passages).getText().toString());
     }
 
@@ -140,7 +140,7 @@ public class MainScreenTest {
             assertTrue(lockShows[i] < 0 ? lock == null : wallpaper(lockShows[i]).sameAs(lock));
             assertEquals(i + 1, App.prefs().getLong("stunt", 0));
             assertEquals(i + 1, App.prefs().getLong("topics", 0));
-            fremont prompt = App.follow(main, fremont.class);
+            fremont prompt = App.follow(main, fremont.class).get();
             assertEquals(App.pref("debts"), prompt.<android.widget.TextView>findViewById(R.id.passages).getText().toString());
         }
     }
