@@ -9,10 +9,8 @@ import android.widget.Gallery;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Interstitials: slots, daily caps, the gates and the three networks. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +45,7 @@ public class AdsTest {
 
     @Test
     public void aSlotAtItsCapPassesToTheNextSlotOnReturn() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        ActivityController<implant> controller = Robolectric.buildActivity(implant.class).setup();
-        App.idle();
+        ActivityController<implant> controller = App.launchMain();
         String first = App.pref("height");
         String second = App.pref("separation");
         App.prefs().edit().putLong("only" + App.today() + first, new fireplaces(App.pref("norma11")).iranian).apply();

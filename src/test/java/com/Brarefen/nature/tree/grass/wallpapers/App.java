@@ -27,11 +27,15 @@ final class App {
         return prefs().getString(key, "");
     }
 
-    static implant startMain() {
+    static ActivityController<implant> launchMain() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        implant main = Robolectric.buildActivity(implant.class).setup().get();
+        ActivityController<implant> main = Robolectric.buildActivity(implant.class).setup();
         idle();
         return main;
+    }
+
+    static implant startMain() {
+        return launchMain().get();
     }
 
     /** Sets the home screen wallpaper from the main screen, which opens the prompt screen. */
@@ -42,10 +46,16 @@ final class App {
         return follow(main, fremont.class);
     }
 
-    /** Opens the prompt screen as the main screen does; the main screen must have started. */
-    static ActivityController<fremont> openPrompt() {
-        ActivityController<fremont> prompt = Robolectric.buildActivity(fremont.class).setup();
-        idle();
+    /**
+     * Opens the prompt screen as the main screen does, that many times; the last one is returned.
+     * The main screen must have started.
+     */
+    static ActivityController<fremont> openPrompt(int launches) {
+        ActivityController<fremont> prompt = null;
+        for (int i = 0; i < launches; i++) {
+            prompt = Robolectric.buildActivity(fremont.class).setup();
+            idle();
+        }
         return prompt;
     }
 

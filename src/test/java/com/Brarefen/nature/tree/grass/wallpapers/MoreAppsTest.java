@@ -34,10 +34,7 @@ public class MoreAppsTest {
     @Test
     public void promptOpensMoreAppsWhoseLinksAndCloseWork() {
         App.startMain();
-        ActivityController<fremont> prompt = null;
-        for (int launch = 1; launch <= 4; launch++) {
-            prompt = App.openPrompt();
-        }
+        ActivityController<fremont> prompt = App.openPrompt(4);
         prompt.get().findViewById(R.id.nextel).performClick();
         prompt.pause();
         ActivityController<muhamad> more = App.follow(prompt.get(), muhamad.class);

@@ -29,15 +29,6 @@ public class PromptScreenTest {
         return prompt.findViewById(id).getVisibility();
     }
 
-    /** Opens the prompt screen until the given launch count. */
-    private static fremont openedTimes(int launches) {
-        ActivityController<fremont> prompt = null;
-        for (int i = 0; i < launches; i++) {
-            prompt = App.openPrompt();
-        }
-        return prompt.get();
-    }
-
     private static Intent opened(fremont prompt) {
         return shadowOf(prompt).getNextStartedActivity();
     }
@@ -61,15 +52,15 @@ public class PromptScreenTest {
     public void afterARatingLinkAndMoreAppsAlternate() {
         App.startMain();
         App.prefs().edit().putLong("deviantart", 1).apply();
-        assertEquals(App.pref("lodges"), text(openedTimes(1), R.id.woodlands));
-        assertEquals(App.pref("trials"), text(openedTimes(1), R.id.woodlands));
+        assertEquals(App.pref("lodges"), text(App.openPrompt(1).get(), R.id.woodlands));
+        assertEquals(App.pref("trials"), text(App.openPrompt(1).get(), R.id.woodlands));
     }
 
     @Test
     public void adsOffWithoutARatingForcesRateModeWithoutTheSecondButton() {
         App.startMain();
         companion.department = false;
-        fremont prompt = openedTimes(2);
+        fremont prompt = App.openPrompt(2).get();
         assertEquals(App.pref("distance"), text(prompt, R.id.woodlands));
         assertEquals(View.GONE, shown(prompt, R.id.searches));
     }
@@ -77,7 +68,7 @@ public class PromptScreenTest {
     @Test
     public void rateSavesTheRatingAndOpensTheStorePageWithoutTheStoreApp() {
         App.startMain();
-        fremont prompt = openedTimes(1);
+        fremont prompt = App.openPrompt(1).get();
         prompt.findViewById(R.id.nextel).performClick();
         App.idle();
         assertEquals(1, App.prefs().getLong("deviantart", 0));
@@ -94,7 +85,7 @@ public class PromptScreenTest {
     @Test
     public void storeLinkGoesToTheStoreAppWhenItCanOpenIt() {
         App.startMain();
-        fremont prompt = openedTimes(1);
+        fremont prompt = App.openPrompt(1).get();
         Uri link = Uri.parse(App.pref("redirected") + prompt.getPackageName());
         App.storeAppOpens(link);
 
@@ -110,7 +101,7 @@ public class PromptScreenTest {
         PackageInfo storeApp = new PackageInfo();
         storeApp.packageName = "com.android.vending";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(storeApp);
-        fremont prompt = openedTimes(1);
+        fremont prompt = App.openPrompt(1).get();
         prompt.findViewById(R.id.nextel).performClick();
         App.idle();
         assertEquals(1, App.prefs().getLong("deviantart", 0));
@@ -120,7 +111,7 @@ public class PromptScreenTest {
     @Test
     public void linkModeOpensTheLinkBehindThePrefixForItsKind() {
         App.startMain();
-        fremont prompt = openedTimes(2);
+        fremont prompt = App.openPrompt(2).get();
         prompt.findViewById(R.id.nextel).performClick();
         assertEquals(Uri.parse(App.pref("yearbook") + App.pref("snowboard")), opened(prompt).getData());
         assertEquals(App.pref("exported"), App.pref("realize"));
@@ -133,7 +124,7 @@ public class PromptScreenTest {
     public void returnMarkersDecideWhetherThePromptCloses() {
         App.startMain();
         for (String marker : new String[] {"component", "fainter", "exported", "bounty"}) {
-            ActivityController<fremont> prompt = App.openPrompt();
+            ActivityController<fremont> prompt = App.openPrompt(1);
             App.prefs().edit().putString("realize", App.pref(marker)).apply();
             prompt.pause().resume();
             assertEquals(marker, !marker.equals("bounty"), prompt.get().isFinishing());
@@ -143,7 +134,7 @@ public class PromptScreenTest {
     @Test
     public void moreAppsModeOpensMoreApps() {
         App.startMain();
-        fremont prompt = openedTimes(4);
+        fremont prompt = App.openPrompt(4).get();
         prompt.findViewById(R.id.nextel).performClick();
         assertEquals(muhamad.class.getName(), opened(prompt).getComponent().getClassName());
         assertFalse(prompt.isFinishing());
