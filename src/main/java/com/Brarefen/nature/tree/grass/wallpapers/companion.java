@@ -463,6 +463,7 @@ public class companion {
         sparing = new Random().nextInt(vagina)+1;
         avalanche = "avalanche"+packaging;
         tackRem.putLong(avalanche,sparing);
+        tackRem.apply();
 
 
 

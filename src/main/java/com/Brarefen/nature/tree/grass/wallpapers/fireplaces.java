@@ -42,7 +42,7 @@ public class fireplaces
         // Needs eight or more comma fields. Fields past index 7 are ignored.
         if(words.length>7)
         if (isNumeric(words[0].replace(" ", "")) && isNumeric(words[1].replace(" ", "")) && isNumeric(words[2].replace(" ", "")))
-        if(!words[3].replace(" ", "").equals("") && !words[4].replace(" ", "").equals(""))
+        if (isNumeric(words[3].replace(" ", "")) && isNumeric(words[4].replace(" ", "")) && isNumeric(words[5].replace(" ", "")))
         {
             // All spaces are removed before parsing, so " 1 2" reads as 12.
             iranian = Long.parseLong(words[0].replace(" ", ""));

@@ -126,8 +126,8 @@ public class implant extends AppCompatActivity
 		ContentValues values = new ContentValues();
 		values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 		values.put(MediaStore.Images.Media.TITLE, "title");
-		// The JPEG goes into a new MediaStore row and is shared by its content URI. If writing
-		// fails, the error is only printed and the chooser still opens.
+		// The JPEG goes into a new MediaStore row and is shared by its content URI. If the insert
+		// or the write fails, the error is printed and no chooser opens.
 		Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		try {
 			outstream = getContentResolver().openOutputStream(uri);
@@ -135,6 +135,7 @@ public class implant extends AppCompatActivity
 			outstream.close();
 		} catch (Exception e) {
 			System.err.println(e.toString());
+			return;
 		}
 		share.putExtra(Intent.EXTRA_STREAM, uri);
 		startActivity(Intent.createChooser(share, "Share Image"));
@@ -147,7 +148,7 @@ public class implant extends AppCompatActivity
 		int resId = wallpaperIds.get(position);
 		// Decodes the full-size resource on the calling thread, separately from the preview
 		// bitmap.
-		Bitmap bitmap = BitmapFactory.decodeStream(resources.openRawResource(resId));
+		Bitmap bitmap = decodeRaw(resources, resId);
 
 		try {
 			// Only these three exact strings do anything; any other location leaves the wallpaper
@@ -197,7 +198,7 @@ public class implant extends AppCompatActivity
 		}
 	}
 
-	private void saveBitmap(Bitmap bmp, String fileName, String extStorageDirectory) {
+	private boolean saveBitmap(Bitmap bmp, String fileName, String extStorageDirectory) {
 		File file;
 		String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 		FileOutputStream outStream;
@@ -220,7 +221,7 @@ public class implant extends AppCompatActivity
 		try {
 			file = new File(myDir, fileName);
 			// An existing file of the same name is deleted first, so a repeat save overwrites
-			// rather than fails. Errors are only printed.
+			// rather than fails. Errors are printed and give false.
 			if(file.exists()){
 				file.delete();
 			}
@@ -228,8 +229,24 @@ public class implant extends AppCompatActivity
 			bmp.compress(Bitmap.CompressFormat.JPEG, jpegQuality, outStream);
 			outStream.flush();
 			outStream.close();
+			return true;
 		}catch (Exception e) {
 			e.printStackTrace();
+		}
+		return false;
+	}
+
+	/** Decodes a raw resource and closes its stream. */
+	private static Bitmap decodeRaw(Resources resources, int resId) {
+		InputStream stream = resources.openRawResource(resId);
+		try {
+			return BitmapFactory.decodeStream(stream);
+		} finally {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -244,7 +261,7 @@ public class implant extends AppCompatActivity
 				Resources resources = activity.getResources();
 				// The bitmap and file name are built before the permission prompt so the callback
 				// can use them without re-reading the gallery.
-				final Bitmap preview = BitmapFactory.decodeStream(resources.openRawResource(id));
+				final Bitmap preview = decodeRaw(resources, id);
 				String[] stringArray = getResources().getStringArray(R.array.australia);
 				final String name = stringArray[position];
 				// E.g. appName "My App" gives prefix "MyApp"; with "drought" = "a", name "pine"
@@ -257,7 +274,7 @@ public class implant extends AppCompatActivity
 							@Override
 							public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
 								if (multiplePermissionsReport.areAllPermissionsGranted()) {
-									saveBitmap(preview, fileName, "");
+									if (!saveBitmap(preview, fileName, "")) return;
 									final SharedPreferences prefs = activity.getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
 									// "risky" gets the "symptom" value followed by the saved file
 									// name.
@@ -281,7 +298,7 @@ public class implant extends AppCompatActivity
 				final int id2 = gallery2.getSelectedItemPosition();
 				final int resId = wallpaperIds.get(id2);
 				Resources resources2 = this.activity.getResources();
-				final Bitmap preview2 = BitmapFactory.decodeStream(resources2.openRawResource(resId));
+				final Bitmap preview2 = decodeRaw(resources2, resId);
 				Dexter.withContext(activity)
 						.withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
 								Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -307,15 +324,15 @@ public class implant extends AppCompatActivity
 				} else {
 					final Gallery gallery = this.gallery;
 					final int position = gallery.getSelectedItemPosition();
-					try {
-						InputStream stream = getResources().openRawResource(wallpaperIds.get(position));
+					try (InputStream stream = getResources().openRawResource(wallpaperIds.get(position))) {
 						setWallpaper(stream);
 						setResult(RESULT_OK);
 					} catch (IOException e) {
 						Log.e("panoramic", e.getMessage());
+						return;
 					}
-					// The counters and the fremont screen are reached even when setWallpaper
-					// threw.
+					// The counters and the fremont screen are reached only when setWallpaper
+					// succeeded.
 					editor = prefs.edit();
 					editor.putString("risky", prefs.getString("debts", emptyString));
 					editor.putLong("topics", (prefs.getLong("topics", 0) + 1));

@@ -31,6 +31,8 @@ public class AdsTest {
     public void bindingPastTheThresholdShowsAnInterstitialAndCountsIt() {
         implant main = App.startMain();
         String slot = App.pref("height");
+        long limit = App.prefs().getLong("avalanche" + slot, 0);
+        assertTrue("the start draws each slot's limit", limit >= 1 && limit <= Long.parseLong(App.pref("exchange")));
         bindThumbnails(main, 32 - main.viewCount);
         assertEquals(0, shown(slot));
         bindThumbnails(main, 1);
@@ -84,6 +86,16 @@ public class AdsTest {
             App.idle();
             assertEquals("after request " + (request + 1), expected[request], shown("gated"));
         }
+    }
+
+    @Test
+    public void aRecordWithANonNumericGateFieldIsRejected() {
+        implant main = App.startMain();
+        for (String record : new String[] {"5,1,2,x,1,101,", "5,1,2,0,x,101,", "5,1,2,0,1,,"}) {
+            assertFalse(record, companion.lisbon(main, "bad", record + App.pref("leaders") + ",unit", "", "", "", ""));
+        }
+        App.idle();
+        assertEquals(0, shown("bad"));
     }
 
     @Test
