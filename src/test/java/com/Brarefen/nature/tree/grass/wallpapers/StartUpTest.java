@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -37,11 +36,10 @@ public class StartUpTest {
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
-        SharedPreferences prefs = context.getSharedPreferences("predictedthangabalu", 0);
-        assertEquals("drawable", prefs.getString("sometimes", ""));
-        gasket slots = new Gson().fromJson(prefs.getString("buildings", ""), gasket.class);
-        assertEquals(prefs.getString("norma11", null), slots.regime11);
-        assertEquals(prefs.getString("norma23", null), slots.regime23);
+        assertEquals("drawable", App.pref("sometimes"));
+        gasket slots = new Gson().fromJson(App.pref("buildings"), gasket.class);
+        assertEquals(App.prefs().getString("norma11", null), slots.regime11);
+        assertEquals(App.prefs().getString("norma23", null), slots.regime23);
         Gallery gallery = activity.findViewById(R.id.data);
         assertEquals(context.getResources().getStringArray(R.array.transport).length, gallery.getAdapter().getCount());
 
