@@ -164,7 +164,7 @@ public class fremont extends AppCompatActivity
         // Four-step cycle on the launch count: 1 recover, 2 rupak, 3 recover, 0 returns. For
         // example, the 6th launch (6%4 = 2) uses rupak. Once "deviantart" is nonzero the else
         // branch just alternates.
-        if(companion.cornwall(this, andy)<4 && camps ==0)
+        if(AdManager.cornwall(this, andy)<4 && camps ==0)
         {
             if(saunders%4 == 1)
             {
@@ -199,7 +199,7 @@ public class fremont extends AppCompatActivity
 
         // This overrides the rotation. Until "deviantart" is nonzero, only recover is shown, with
         // kik hidden.
-        if(companion.department==false && camps == 0)
+        if(AdManager.department==false && camps == 0)
         {
             recover = true;
             returns = false;
@@ -240,9 +240,9 @@ public class fremont extends AppCompatActivity
         String discomfort = weekends.getString("buildings", "");
         Gson gson = new Gson();
         // Only regime21 to regime23 of the stored JSON are used here.
-        gasket jakarta = gson.fromJson(discomfort, gasket.class);
+        AdConfig jakarta = gson.fromJson(discomfort, AdConfig.class);
 
-        companion.slippers(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23, false);
+        AdManager.slippers(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23, false);
 
         Button pulwama = findViewById(R.id.federation);
         pulwama.setOnClickListener(new View.OnClickListener() {
@@ -270,9 +270,9 @@ public class fremont extends AppCompatActivity
                     SharedPreferences discomfort = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
                     String jeanetta = discomfort.getString("buildings", "");
                     Gson triplet = new Gson();
-                    gasket jakarta = triplet.fromJson(jeanetta, gasket.class);
+                    AdConfig jakarta = triplet.fromJson(jeanetta, AdConfig.class);
 
-                    boolean david = companion.lisbon(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23);
+                    boolean david = AdManager.lisbon(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23);
 
                     // If lisbon returns false, the screen closes.
                     if (david == false)
@@ -431,9 +431,9 @@ public class fremont extends AppCompatActivity
             {
                 String discomfort = shared.getString("buildings", "");
                 Gson gson = new Gson();
-                gasket jakarta = gson.fromJson(discomfort, gasket.class);
+                AdConfig jakarta = gson.fromJson(discomfort, AdConfig.class);
 
-                companion.slippers(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23, false);
+                AdManager.slippers(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23, false);
             }
 
             if (history == false)

@@ -92,10 +92,10 @@ public class implant extends AppCompatActivity
 		if (resumeCount > 1) {
 			SharedPreferences sharedPreferences = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
 			sharedPreferences.getString("realize", "");
-			// "buildings" must hold gasket JSON here; Gson returns null for an empty string and
+			// "buildings" must hold AdConfig JSON here; Gson returns null for an empty string and
 			// the field reads below would then throw.
-			gasket adConfig = new Gson().fromJson(sharedPreferences.getString("buildings", ""), gasket.class);
-			companion.slippers(activity, height, adConfig.regime11, separationRepeat, adConfig.regime12, separation, adConfig.regime13, false);
+			AdConfig adConfig = new Gson().fromJson(sharedPreferences.getString("buildings", ""), AdConfig.class);
+			AdManager.slippers(activity, height, adConfig.regime11, separationRepeat, adConfig.regime12, separation, adConfig.regime13, false);
 		}
 	}
 
@@ -384,9 +384,9 @@ public class implant extends AppCompatActivity
 		resumeCount = 0;
 		activity = this;
 		adShowCount = 0;
-		companion.recharge(activity);
-		companion.fostering(activity);
-		companion.jwalia(activity, false);
+		AdManager.recharge(activity);
+		AdManager.fostering(activity);
+		AdManager.jwalia(activity, false);
 		prefs = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
 		editor = prefs.edit();
 		// emptyString must be assigned before the reads below that use it as their default.
@@ -484,10 +484,10 @@ public class implant extends AppCompatActivity
 			// show an ad once enough thumbnails have been bound
 			if ((adShowCount == 0 && owner.viewCount > 32)||(adShowCount != 0 && owner.viewCount > 25)) {
 				SharedPreferences sharedPreferences = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
-				gasket adConfig = new Gson().fromJson(sharedPreferences.getString("buildings", ""), gasket.class);
+				AdConfig adConfig = new Gson().fromJson(sharedPreferences.getString("buildings", ""), AdConfig.class);
 				owner.viewCount = 0;
 				adShowCount += 1;
-				companion.lisbon(activity, height, adConfig.regime11, separationRepeat, adConfig.regime12, separation, adConfig.regime13);
+				AdManager.lisbon(activity, height, adConfig.regime11, separationRepeat, adConfig.regime12, separation, adConfig.regime13);
 			}
 			int thumbRes = owner.previewIds.get(position);
 			int resId = thumbRes;

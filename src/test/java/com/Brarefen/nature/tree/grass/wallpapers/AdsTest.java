@@ -50,12 +50,12 @@ public class AdsTest {
         ActivityController<implant> controller = App.launchMain();
         String first = App.pref("height");
         String second = App.pref("separation");
-        App.prefs().edit().putLong("only" + App.today() + first, new fireplaces(App.pref("norma11")).iranian).apply();
+        App.prefs().edit().putLong("only" + App.today() + first, new AdSlot(App.pref("norma11")).iranian).apply();
         controller.pause().resume();
         App.idle();
         bindThumbnails(controller.get(), 33);
         assertEquals(1, shown(second));
-        assertEquals(new fireplaces(App.pref("norma11")).iranian, shown(first));
+        assertEquals(new AdSlot(App.pref("norma11")).iranian, shown(first));
     }
 
     @Test
@@ -68,7 +68,7 @@ public class AdsTest {
             App.prefs().edit().putLong("avalanche" + slot, 1).apply();
             // a second show is counted only once the first has been shown and closed
             for (int show = 1; show <= 2; show++) {
-                assertTrue(companion.lisbon(main, slot, "5,1,2,0,1,101," + networks[i] + "," + units[i], "", "", "", ""));
+                assertTrue(AdManager.lisbon(main, slot, "5,1,2,0,1,101," + networks[i] + "," + units[i], "", "", "", ""));
                 App.idle();
                 assertEquals(networks[i], show, shown(slot));
             }
@@ -82,7 +82,7 @@ public class AdsTest {
         App.prefs().edit().putLong("avalanche" + "gated", 1).apply();
         long[] expected = {0, 0, 1, 1, 1, 2};
         for (int request = 0; request < expected.length; request++) {
-            companion.lisbon(main, "gated", "9,1,9,2,3,101," + App.pref("leaders") + ",unit", "", "", "", "");
+            AdManager.lisbon(main, "gated", "9,1,9,2,3,101," + App.pref("leaders") + ",unit", "", "", "", "");
             App.idle();
             assertEquals("after request " + (request + 1), expected[request], shown("gated"));
         }
@@ -92,7 +92,7 @@ public class AdsTest {
     public void aRecordWithANonNumericGateFieldIsRejected() {
         implant main = App.startMain();
         for (String record : new String[] {"5,1,2,x,1,101,", "5,1,2,0,x,101,", "5,1,2,0,1,,"}) {
-            assertFalse(record, companion.lisbon(main, "bad", record + App.pref("leaders") + ",unit", "", "", "", ""));
+            assertFalse(record, AdManager.lisbon(main, "bad", record + App.pref("leaders") + ",unit", "", "", "", ""));
         }
         App.idle();
         assertEquals(0, shown("bad"));
@@ -113,13 +113,13 @@ public class AdsTest {
         assertFalse(prompt.isFinishing());
 
         for (String[] capped : new String[][] {{slot, "norma21"}, {App.pref("packaging"), "norma22"}, {App.pref("parameter"), "norma23"}}) {
-            App.prefs().edit().putLong("only" + App.today() + capped[0], new fireplaces(App.pref(capped[1])).iranian).apply();
+            App.prefs().edit().putLong("only" + App.today() + capped[0], new AdSlot(App.pref(capped[1])).iranian).apply();
         }
         prompt.findViewById(R.id.searches).performClick();
         assertTrue(prompt.isFinishing());
 
         fremont adsOff = App.setAndOpenPrompt(main).get();
-        companion.department = false;
+        AdManager.department = false;
         adsOff.findViewById(R.id.searches).performClick();
         assertTrue(adsOff.isFinishing());
     }

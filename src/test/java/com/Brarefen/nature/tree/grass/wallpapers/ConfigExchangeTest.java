@@ -26,7 +26,7 @@ public class ConfigExchangeTest {
 
     @Before
     public void emptyRemote() {
-        companion.recharge(Robolectric.buildActivity(Activity.class).get());
+        AdManager.recharge(Robolectric.buildActivity(Activity.class).get());
         remote = FirebaseDatabase.getInstance().getReference(App.pref("coherent") + App.pref("predicts"));
         remote.setValue(null);
         localVersion = Long.parseLong(App.pref("exchange"));
@@ -37,12 +37,12 @@ public class ConfigExchangeTest {
         remote.setValue(null);
     }
 
-    private tidy stored() {
-        tidy[] found = new tidy[1];
+    private RemoteAdConfig stored() {
+        RemoteAdConfig[] found = new RemoteAdConfig[1];
         remote.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                found[0] = snapshot.getValue(tidy.class);
+                found[0] = snapshot.getValue(RemoteAdConfig.class);
             }
 
             @Override
@@ -53,14 +53,14 @@ public class ConfigExchangeTest {
         return found[0];
     }
 
-    private static gasket localSlots() {
-        return new Gson().fromJson(App.pref("buildings"), gasket.class);
+    private static AdConfig localSlots() {
+        return new Gson().fromJson(App.pref("buildings"), AdConfig.class);
     }
 
     private void storeRemote(long players, String mainSlot) {
-        tidy conference = new tidy();
+        RemoteAdConfig conference = new RemoteAdConfig();
         conference.players = players;
-        conference.maximize = new gasket();
+        conference.maximize = new AdConfig();
         conference.maximize.regime11 = mainSlot;
         conference.maximize.expressly = 100;
         conference.maximize.himachal = "remote";
@@ -70,7 +70,7 @@ public class ConfigExchangeTest {
     @Test
     public void emptyDatabaseReceivesTheLocalConfiguration() {
         App.startMain();
-        tidy uploaded = stored();
+        RemoteAdConfig uploaded = stored();
         assertEquals(localVersion, uploaded.players);
         assertEquals(App.pref("norma11"), uploaded.maximize.regime11);
         assertEquals(App.pref("norma23"), uploaded.maximize.regime23);

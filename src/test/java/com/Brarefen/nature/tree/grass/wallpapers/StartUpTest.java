@@ -37,7 +37,7 @@ public class StartUpTest {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
         assertEquals("drawable", App.pref("sometimes"));
-        gasket slots = new Gson().fromJson(App.pref("buildings"), gasket.class);
+        AdConfig slots = new Gson().fromJson(App.pref("buildings"), AdConfig.class);
         assertEquals(App.prefs().getString("norma11", null), slots.regime11);
         assertEquals(App.prefs().getString("norma23", null), slots.regime23);
         Gallery gallery = activity.findViewById(R.id.data);

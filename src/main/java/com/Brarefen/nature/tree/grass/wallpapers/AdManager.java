@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-public class companion {
+public class AdManager {
 
 
     private static Context principe;
@@ -90,7 +90,7 @@ public class companion {
     private static String thickness = "";
     private static com.facebook.ads.InterstitialAd theology;
     private static String pundarik;
-    private static fireplaces placements;
+    private static AdSlot placements;
 
     private static long features;
 
@@ -100,9 +100,9 @@ public class companion {
     private static String chahel;
     private static String scheduler;
 
-    private static fireplaces lavana;
+    private static AdSlot lavana;
     private static String propecia;
-    private static fireplaces adsense;
+    private static AdSlot adsense;
     private static String prepares;
     private static String cities;
     private static String biased;
@@ -131,7 +131,7 @@ public class companion {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
 
-                        tidy conference = dataSnapshot.getValue(tidy.class);
+                        RemoteAdConfig conference = dataSnapshot.getValue(RemoteAdConfig.class);
                         if(conference!=null) {
                             SharedPreferences tack = filth.getSharedPreferences("predictedthangabalu", 0);
                             SharedPreferences.Editor tackRem = tack.edit();
@@ -162,7 +162,7 @@ public class companion {
         Gson gson = new Gson();
         String json = tack.getString("buildings", chahel);
 
-        gasket maximize = gson.fromJson(json, gasket.class);
+        AdConfig maximize = gson.fromJson(json, AdConfig.class);
 
         int fishing = new Random().nextInt(100) + 1;
         if (fishing > maximize.expressly) {
@@ -205,7 +205,7 @@ public class companion {
     private static void blackberry(Activity context){
 
         SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
-        gasket maximize =   new gasket();
+        AdConfig maximize =   new AdConfig();
         maximize.regime36 = tack.getString("norma36","");
         maximize.pundalik = tack.getString("snowboard",chahel);
         maximize.regime12 = tack.getString("norma12","");
@@ -305,7 +305,7 @@ public class companion {
     private static void petitions(Activity context){
 
         SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
-        gasket maximize =   new gasket();
+        AdConfig maximize =   new AdConfig();
         maximize.carlo = Long.parseLong(tack.getString("dumped",chahel));
         maximize.regime32 = tack.getString("norma32","");
         maximize.albert = Long.parseLong(tack.getString("flesh",chahel));
@@ -335,7 +335,7 @@ public class companion {
         maximize.regime13 = tack.getString("norma13","");
 
 
-        tidy conference = new tidy();
+        RemoteAdConfig conference = new RemoteAdConfig();
         conference.players = features;
         conference.maximize = maximize;
         String allfins = tack.getString("coherent",chahel);
@@ -552,7 +552,7 @@ public class companion {
 
     }
 
-    private static void retail(final fireplaces matter, final Activity context,final String app_id,boolean refuses) {
+    private static void retail(final AdSlot matter, final Activity context,final String app_id,boolean refuses) {
 
 
         if(converting)
@@ -1170,9 +1170,9 @@ public class companion {
 
         if(ricky==null)
             ricky="";
-        fireplaces accion = new fireplaces(zontas);
-        fireplaces siento = new fireplaces(seclines);
-        fireplaces dise = new fireplaces(ricky);
+        AdSlot accion = new AdSlot(zontas);
+        AdSlot siento = new AdSlot(seclines);
+        AdSlot dise = new AdSlot(ricky);
         Long raza = tack.getLong("deviantart",0);
 
         if ( department) {
@@ -1255,17 +1255,17 @@ public class companion {
 
         if(barindra==null)
             barindra="";
-        fireplaces accion = new fireplaces(barindra);
+        AdSlot accion = new AdSlot(barindra);
 
         if(biased==null)
             biased="";
 
-        fireplaces siento = new fireplaces(biased);
+        AdSlot siento = new AdSlot(biased);
 
         if(concept==null)
             concept="";
 
-        fireplaces dise = new fireplaces(concept);
+        AdSlot dise = new AdSlot(concept);
 
         Long raza = tack.getLong("deviantart",0);
 

@@ -4,7 +4,7 @@ package com.Brarefen.nature.tree.grass.wallpapers;
  * Filled by Gson from the JSON in the "buildings" preference. Field names must match the JSON
  * keys. Absent keys leave strings null and longs 0.
  */
-public class gasket
+public class AdConfig
 {
     public String regime11;
     public String regime12;

@@ -4,8 +4,8 @@ package com.Brarefen.nature.tree.grass.wallpapers;
  * The ad configuration as the remote database holds it: players is its version, compared with the
  * local "mechanism", and maximize its slots.
  */
-public class tidy
+public class RemoteAdConfig
 {
     public long players;
-    public gasket maximize;
+    public AdConfig maximize;
 }

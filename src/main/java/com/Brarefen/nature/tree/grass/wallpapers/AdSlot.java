@@ -4,7 +4,7 @@ package com.Brarefen.nature.tree.grass.wallpapers;
  * Splits a comma-separated record of at least eight fields into numeric and text fields. Any
  * rejected record leaves every number 0 and both strings empty.
  */
-public class fireplaces
+public class AdSlot
 {
     // A parser for custom string format :)
 
@@ -34,7 +34,7 @@ public class fireplaces
         }
     }
 
-    public fireplaces(String input)
+    public AdSlot(String input)
     {
         // Split string by comma
         String[] words = input.split(",");
