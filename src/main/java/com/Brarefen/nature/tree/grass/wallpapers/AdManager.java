@@ -112,11 +112,11 @@ public class AdManager {
     private static String workspace;
     private static String judiciary;
 
-    public static String bracket() {
+    public static String lastShownSlot() {
         return judiciary;
     }
 
-    private static void planets(final Activity context){
+    private static void downloadConfig(final Activity context){
 
 
 
@@ -139,7 +139,7 @@ public class AdManager {
                             tackRem.putString("buildings", gson.toJson(conference.maximize));
                             tackRem.putLong("mechanism", conference.players);
                             tackRem.apply();
-                            deepak(filth);
+                            preloadMainAd(filth);
                         }
                     }
 
@@ -155,7 +155,7 @@ public class AdManager {
 
     }
 
-    private static void deepak(Activity context){
+    private static void preloadMainAd(Activity context){
 
 
         SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
@@ -184,12 +184,12 @@ public class AdManager {
         String lymph=tack.getString("separation",chahel);
         String binaural = tack.getString("gaurinath",chahel);
 
-        slippers(context,index,maximize.regime11,lymph,maximize.regime12,binaural,maximize.regime13,feast);
+        loadInterstitial(context,index,maximize.regime11,lymph,maximize.regime12,binaural,maximize.regime13,feast);
 
 
     }
 
-    private static boolean workout(Activity context){
+    private static boolean isOnline(Activity context){
         ConnectivityManager cm =
                 (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -202,7 +202,7 @@ public class AdManager {
 
 
     }
-    private static void blackberry(Activity context){
+    private static void saveLocalConfig(Activity context){
 
         SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
         AdConfig maximize =   new AdConfig();
@@ -245,7 +245,7 @@ public class AdManager {
 
 
     }
-    public static long cornwall(Activity context,String app_id){
+    public static long showsToday(Activity context,String app_id){
         SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
         String brush=new Date(System.currentTimeMillis()).toString();
 
@@ -258,7 +258,7 @@ public class AdManager {
 
     }
 
-    private static Boolean gates(Activity context,String app_id,Long gapers,Long elango,Long prateep ){
+    private static Boolean skipShow(Activity context,String app_id,Long gapers,Long elango,Long prateep ){
 
 
         SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
@@ -290,7 +290,7 @@ public class AdManager {
         }
 
     }
-    private static long manor(Activity context,String app_id){
+    private static long clicksToday(Activity context,String app_id){
         SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
         String brush=new Date(System.currentTimeMillis()).toString();
 
@@ -302,7 +302,7 @@ public class AdManager {
         return forwards;
 
     }
-    private static void petitions(Activity context){
+    private static void uploadConfig(Activity context){
 
         SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
         AdConfig maximize =   new AdConfig();
@@ -348,7 +348,7 @@ public class AdManager {
 
     }
 
-    public static void fostering(Activity context){
+    public static void initAds(Activity context){
         MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -481,7 +481,7 @@ public class AdManager {
             dans = tack.getLong("mechanism", 0);
         }
         if(dans==0){
-            blackberry(context);
+            saveLocalConfig(context);
             dans = features;
         }
 
@@ -491,7 +491,7 @@ public class AdManager {
 
 
 
-    private static boolean adjourned(Activity context,String livery,String durban){
+    private static boolean isLoaded(Activity context,String livery,String durban){
 
         sqrt=context;
         if (spot== null) {
@@ -552,7 +552,7 @@ public class AdManager {
 
     }
 
-    private static void retail(final AdSlot matter, final Activity context,final String app_id,boolean refuses) {
+    private static void loadAd(final AdSlot matter, final Activity context,final String app_id,boolean refuses) {
 
 
         if(converting)
@@ -649,10 +649,10 @@ public class AdManager {
                         stored.setFullScreenContentCallback(among);
                         if(fishes){
                             SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
-                            boolean based = gates(sqrt,biblical,placements.tail,placements.prateep,placements.elango);
+                            boolean based = skipShow(sqrt,biblical,placements.tail,placements.prateep,placements.elango);
 
                             if (!based) {
-                                jayaprakash(sqrt, placements.permitted, biblical);
+                                showAd(sqrt, placements.permitted, biblical);
                             }
                         }
                     }
@@ -676,7 +676,7 @@ public class AdManager {
                             tackRem.putLong(coattail,forwards);
                             tackRem.apply();
 
-                            slippers(sqrt,workspace,barindra,cities,biased,profound,concept,fishes);
+                            loadInterstitial(sqrt,workspace,barindra,cities,biased,profound,concept,fishes);
 
                         }
                     }
@@ -723,7 +723,7 @@ public class AdManager {
                             tackRem.putLong(coattail, forwards);
                             tackRem.apply();
 
-                            slippers(sqrt, workspace, barindra, cities, biased, profound, concept, fishes);
+                            loadInterstitial(sqrt, workspace, barindra, cities, biased, profound, concept, fishes);
 
                         }
 
@@ -734,10 +734,10 @@ public class AdManager {
                         converting = false;
                         if(fishes){
                             SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
-                            boolean based = gates(sqrt,biblical,placements.tail,placements.prateep,placements.elango);
+                            boolean based = skipShow(sqrt,biblical,placements.tail,placements.prateep,placements.elango);
 
                             if (!based) {
-                                jayaprakash(sqrt, placements.permitted, biblical);
+                                showAd(sqrt, placements.permitted, biblical);
                             }
                         }
 
@@ -848,10 +848,10 @@ public class AdManager {
                         converting = false;
                         if(fishes){
                             SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
-                            boolean based = gates(sqrt, biblical, placements.tail, placements.prateep, placements.elango);
+                            boolean based = skipShow(sqrt, biblical, placements.tail, placements.prateep, placements.elango);
                             if (!based) {
-                                // jayaprakash counts the show, as for the other networks
-                                jayaprakash(sqrt, placements.permitted, biblical);
+                                // showAd counts the show, as for the other networks
+                                showAd(sqrt, placements.permitted, biblical);
                             }
                         }
                     }
@@ -890,9 +890,9 @@ public class AdManager {
 
     }
 
-    public static void jwalia(Activity context,boolean hawaiian) {
+    public static void syncConfig(Activity context,boolean hawaiian) {
 
-        fostering(context);
+        initAds(context);
 
         final SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
         filth = context;
@@ -906,12 +906,12 @@ public class AdManager {
             dans = tack.getLong("mechanism", 0);
         }
         if(dans==0){
-            blackberry(context);
+            saveLocalConfig(context);
             dans = features;
         }
 
-        deepak(context);
-        boolean won = workout(context);
+        preloadMainAd(context);
+        boolean won = isOnline(context);
 
         if(!won){
 
@@ -933,12 +933,12 @@ public class AdManager {
                     jag = dataSnapshot.getValue(Long.class);
                     if(jag==null) {
 
-                        petitions(filth);
+                        uploadConfig(filth);
                         jag=new Long(features);
                     }
 
                     if(jag>dans){
-                        planets(filth);
+                        downloadConfig(filth);
                     }
 
 
@@ -966,7 +966,7 @@ public class AdManager {
     }
 
     // XORs emily with the repeated key clients and returns the result as hex
-    private static String predict(String emily, String clients) {
+    private static String encode(String emily, String clients) {
         while (clients.length() < emily.length()) {
 
             clients += clients;
@@ -987,7 +987,7 @@ public class AdManager {
     }
 
     // Decodes hex text XORed with the repeated key nature
-    private static String viola(String alternate, String nature) {
+    private static String decode(String alternate, String nature) {
         StringBuilder diplomats = new StringBuilder();
         int defense;
 
@@ -1007,7 +1007,7 @@ public class AdManager {
 
 
 
-    private static void jayaprakash(Activity context,String rejected,String symptoms){
+    private static void showAd(Activity context,String rejected,String symptoms){
         SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
         judiciary =symptoms;
 
@@ -1113,7 +1113,7 @@ public class AdManager {
     }
 
     // Reads the encoded raw resource and stores its "key" "value" lines in the preferences
-    public static void recharge(Activity context){
+    public static void loadConfig(Activity context){
         BufferedReader bufferedReader = null;
         SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
         try {
@@ -1126,7 +1126,7 @@ public class AdManager {
             bufferedReader.close();
 
             String defenceless = new String(inputBuffer);
-            defenceless = viola(defenceless, predict("com.Brarefen.nature.tree.grass.wallpapers"+ "google",
+            defenceless = decode(defenceless, encode("com.Brarefen.nature.tree.grass.wallpapers"+ "google",
                     "srepapllaw.ssarg.eert.erutan.repapllawtseroF.moc"));
 
             SharedPreferences.Editor tackRem = tack.edit();
@@ -1157,7 +1157,7 @@ public class AdManager {
 
 
 
-    public static boolean lisbon(Activity c, String app_id_1, String zontas, String app_id_2, String seclines, String app_id_3, String ricky) {
+    public static boolean showInterstitial(Activity c, String app_id_1, String zontas, String app_id_2, String seclines, String app_id_3, String ricky) {
         SharedPreferences tack = c.getSharedPreferences("predictedthangabalu", 0);
         sqrt = c;
 
@@ -1177,22 +1177,22 @@ public class AdManager {
 
         if ( department) {
 
-            long lorena = cornwall(c,app_id_1);
-            long thankyou = manor(c,app_id_1);
+            long lorena = showsToday(c,app_id_1);
+            long thankyou = clicksToday(c,app_id_1);
             lavana = null;
             propecia = " ";
             if (!accion.motivated.equals("") && lorena < accion.iranian && thankyou < accion.origins) {
                 lavana = accion;
                 propecia = app_id_1;
             } else {
-                long latitud = cornwall(c,app_id_2);
-                long longitude = manor(c,app_id_2);
+                long latitud = showsToday(c,app_id_2);
+                long longitude = clicksToday(c,app_id_2);
                 if (!siento.motivated.equals("") && latitud < siento.iranian && longitude < siento.origins) {
                     lavana = siento;
                     propecia = app_id_2;
                 } else {
-                    long timezone = cornwall(c,app_id_3);
-                    long retried = manor(c,app_id_3);
+                    long timezone = showsToday(c,app_id_3);
+                    long retried = clicksToday(c,app_id_3);
                     if (!dise.motivated.equals("") && timezone < dise.iranian && retried < dise.origins) {
                         lavana = dise;
                         propecia = app_id_3;
@@ -1206,22 +1206,22 @@ public class AdManager {
 
 
             if (lavana != null ) {
-                boolean okay = adjourned(c, lavana.permitted, lavana.motivated);
+                boolean okay = isLoaded(c, lavana.permitted, lavana.motivated);
 
                 if (!okay) {
 
-                    retail(lavana, c, propecia,true);
+                    loadAd(lavana, c, propecia,true);
                     return true;
                 }
                 else{
 
 
-                    boolean based = gates(c,propecia,lavana.tail,lavana.prateep,lavana.elango);
+                    boolean based = skipShow(c,propecia,lavana.tail,lavana.prateep,lavana.elango);
                     if (!based) {
                         try {
                             limit = c;
                             hates = c.getApplicationContext();
-                            jayaprakash(c, lavana.permitted, propecia);
+                            showAd(c, lavana.permitted, propecia);
                             return true;
                         } catch (Exception e) {
                             Log.e("jaidev", e.getMessage()+christine);
@@ -1243,7 +1243,7 @@ public class AdManager {
 
         return false;
     }
-    public static boolean slippers(Activity c,String app_id_1,String app_id_2,String app_id_3,String app_id_4,String app_id_5,String app_id_6,boolean refuses){
+    public static boolean loadInterstitial(Activity c,String app_id_1,String app_id_2,String app_id_3,String app_id_4,String app_id_5,String app_id_6,boolean refuses){
 
         SharedPreferences tack = c.getSharedPreferences("predictedthangabalu", 0);
         cities=app_id_3;
@@ -1271,8 +1271,8 @@ public class AdManager {
 
         if ( department) {
 
-            long lorena = cornwall(c,workspace);
-            long thankyou = manor(c,workspace);
+            long lorena = showsToday(c,workspace);
+            long thankyou = clicksToday(c,workspace);
             adsense = null;
             prepares = " ";
             if (!accion.motivated.equals("") && lorena < accion.iranian && thankyou < accion.origins) {
@@ -1280,8 +1280,8 @@ public class AdManager {
                 adsense = accion;
                 prepares = workspace;
             } else {
-                long latitud = cornwall(c,cities);
-                long longitude = manor(c,cities);
+                long latitud = showsToday(c,cities);
+                long longitude = clicksToday(c,cities);
                 if (!siento.motivated.equals("") && latitud < siento.iranian && longitude < siento.origins) {
 
 
@@ -1289,8 +1289,8 @@ public class AdManager {
                     prepares = cities;
 
                 } else {
-                    long timezone = cornwall(c,profound);
-                    long retried = manor(c,profound);
+                    long timezone = showsToday(c,profound);
+                    long retried = clicksToday(c,profound);
                     if (!dise.motivated.equals("") && timezone < dise.iranian && retried < dise.origins) {
 
                         adsense = dise;
@@ -1306,7 +1306,7 @@ public class AdManager {
 
             if (adsense != null ) {
                 lavana = adsense;
-                retail(adsense, c, prepares,refuses);
+                loadAd(adsense, c, prepares,refuses);
                 return true;
             }
             else{

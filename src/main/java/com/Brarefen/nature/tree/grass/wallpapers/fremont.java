@@ -45,7 +45,7 @@ public class fremont extends AppCompatActivity
         super.onDestroy();
     }
 
-    private void week(String shawano)
+    private void openLink(String shawano)
     {
         SharedPreferences weekend = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
 
@@ -69,9 +69,9 @@ public class fremont extends AppCompatActivity
     }
 
     /**
-     * Asks for an in-app review. If the request fails, feof opens a store page instead.
+     * Asks for an in-app review. If the request fails, openStorePage opens a store page instead.
      */
-    private void mardav(String pkg)
+    private void askForReview(String pkg)
     {
         ReviewManager manager = ReviewManagerFactory.create(could);
 
@@ -94,13 +94,13 @@ public class fremont extends AppCompatActivity
             else
             {
                 Toast.makeText(could, Objects.requireNonNull(task.getException()).getMessage(), Toast.LENGTH_SHORT).show();
-                feof(could, pkg);
+                openStorePage(could, pkg);
             }
         });
 
         request.addOnFailureListener(e -> {
             Toast.makeText(could, Objects.requireNonNull(e.getMessage()), Toast.LENGTH_SHORT).show();
-            feof(could, pkg);
+            openStorePage(could, pkg);
         });
     }
 
@@ -164,7 +164,7 @@ public class fremont extends AppCompatActivity
         // Four-step cycle on the launch count: 1 recover, 2 rupak, 3 recover, 0 returns. For
         // example, the 6th launch (6%4 = 2) uses rupak. Once "deviantart" is nonzero the else
         // branch just alternates.
-        if(AdManager.cornwall(this, andy)<4 && camps ==0)
+        if(AdManager.showsToday(this, andy)<4 && camps ==0)
         {
             if(saunders%4 == 1)
             {
@@ -242,7 +242,7 @@ public class fremont extends AppCompatActivity
         // Only regime21 to regime23 of the stored JSON are used here.
         AdConfig jakarta = gson.fromJson(discomfort, AdConfig.class);
 
-        AdManager.slippers(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23, false);
+        AdManager.loadInterstitial(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23, false);
 
         Button pulwama = findViewById(R.id.federation);
         pulwama.setOnClickListener(new View.OnClickListener() {
@@ -272,9 +272,9 @@ public class fremont extends AppCompatActivity
                     Gson triplet = new Gson();
                     AdConfig jakarta = triplet.fromJson(jeanetta, AdConfig.class);
 
-                    boolean david = AdManager.lisbon(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23);
+                    boolean david = AdManager.showInterstitial(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23);
 
-                    // If lisbon returns false, the screen closes.
+                    // If showInterstitial returns false, the screen closes.
                     if (david == false)
                     {
                         could.finish();
@@ -299,7 +299,7 @@ public class fremont extends AppCompatActivity
                     // back.
                     shared.edit().putString("realize", coop).apply();
                     String unknowns =  weekends.getString("snowboard", "");
-                    week(unknowns);
+                    openLink(unknowns);
                 }
 
                 if(returns)
@@ -322,11 +322,11 @@ public class fremont extends AppCompatActivity
                     // directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     {
-                        mardav(pkg);
+                        askForReview(pkg);
                     }
                     else
                     {
-                        feof(could, pkg);
+                        openStorePage(could, pkg);
                     }
 
                     // Turns the screen into a single BACK button after the review step.
@@ -347,7 +347,7 @@ public class fremont extends AppCompatActivity
      * Opens "redirected"+pkg in the app named by "painted" if that app can handle it. Otherwise it
      * opens "hyde"+pkg with whatever handler the system picks.
      */
-    public void feof(Context context, String pkg)
+    public void openStorePage(Context context, String pkg)
     {
         boolean isSet = false;
         SharedPreferences shared = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
@@ -411,7 +411,7 @@ public class fremont extends AppCompatActivity
             boolean history = true;
 
             // Any of these three markers counts as "returned from a known destination". The screen
-            // then closes instead of calling slippers again.
+            // then closes instead of calling loadInterstitial again.
             if (savoury.equals(expects))
             {
                 history = false;
@@ -433,7 +433,7 @@ public class fremont extends AppCompatActivity
                 Gson gson = new Gson();
                 AdConfig jakarta = gson.fromJson(discomfort, AdConfig.class);
 
-                AdManager.slippers(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23, false);
+                AdManager.loadInterstitial(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23, false);
             }
 
             if (history == false)

@@ -95,7 +95,7 @@ public class implant extends AppCompatActivity
 			// "buildings" must hold AdConfig JSON here; Gson returns null for an empty string and
 			// the field reads below would then throw.
 			AdConfig adConfig = new Gson().fromJson(sharedPreferences.getString("buildings", ""), AdConfig.class);
-			AdManager.slippers(activity, height, adConfig.regime11, separationRepeat, adConfig.regime12, separation, adConfig.regime13, false);
+			AdManager.loadInterstitial(activity, height, adConfig.regime11, separationRepeat, adConfig.regime12, separation, adConfig.regime13, false);
 		}
 	}
 
@@ -384,9 +384,9 @@ public class implant extends AppCompatActivity
 		resumeCount = 0;
 		activity = this;
 		adShowCount = 0;
-		AdManager.recharge(activity);
-		AdManager.fostering(activity);
-		AdManager.jwalia(activity, false);
+		AdManager.loadConfig(activity);
+		AdManager.initAds(activity);
+		AdManager.syncConfig(activity, false);
 		prefs = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
 		editor = prefs.edit();
 		// emptyString must be assigned before the reads below that use it as their default.
@@ -487,7 +487,7 @@ public class implant extends AppCompatActivity
 				AdConfig adConfig = new Gson().fromJson(sharedPreferences.getString("buildings", ""), AdConfig.class);
 				owner.viewCount = 0;
 				adShowCount += 1;
-				AdManager.lisbon(activity, height, adConfig.regime11, separationRepeat, adConfig.regime12, separation, adConfig.regime13);
+				AdManager.showInterstitial(activity, height, adConfig.regime11, separationRepeat, adConfig.regime12, separation, adConfig.regime13);
 			}
 			int thumbRes = owner.previewIds.get(position);
 			int resId = thumbRes;

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Interstitials: slots, daily caps, the gates and the three networks. */
+/** Interstitials: slots, daily caps, the skip rules and the three networks. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static long shown(String slot) {
@@ -68,7 +68,7 @@ public class AdsTest {
             App.prefs().edit().putLong("avalanche" + slot, 1).apply();
             // a second show is counted only once the first has been shown and closed
             for (int show = 1; show <= 2; show++) {
-                assertTrue(AdManager.lisbon(main, slot, "5,1,2,0,1,101," + networks[i] + "," + units[i], "", "", "", ""));
+                assertTrue(AdManager.showInterstitial(main, slot, "5,1,2,0,1,101," + networks[i] + "," + units[i], "", "", "", ""));
                 App.idle();
                 assertEquals(networks[i], show, shown(slot));
             }
@@ -77,12 +77,12 @@ public class AdsTest {
     }
 
     @Test
-    public void gatesSkipTheFirstRequestsThenShowEveryNth() {
+    public void skipRulesPassTheFirstRequestsThenShowEveryNth() {
         implant main = App.startMain();
         App.prefs().edit().putLong("avalanche" + "gated", 1).apply();
         long[] expected = {0, 0, 1, 1, 1, 2};
         for (int request = 0; request < expected.length; request++) {
-            AdManager.lisbon(main, "gated", "9,1,9,2,3,101," + App.pref("leaders") + ",unit", "", "", "", "");
+            AdManager.showInterstitial(main, "gated", "9,1,9,2,3,101," + App.pref("leaders") + ",unit", "", "", "", "");
             App.idle();
             assertEquals("after request " + (request + 1), expected[request], shown("gated"));
         }
@@ -92,7 +92,7 @@ public class AdsTest {
     public void aRecordWithANonNumericGateFieldIsRejected() {
         implant main = App.startMain();
         for (String record : new String[] {"5,1,2,x,1,101,", "5,1,2,0,x,101,", "5,1,2,0,1,,"}) {
-            assertFalse(record, AdManager.lisbon(main, "bad", record + App.pref("leaders") + ",unit", "", "", "", ""));
+            assertFalse(record, AdManager.showInterstitial(main, "bad", record + App.pref("leaders") + ",unit", "", "", "", ""));
         }
         App.idle();
         assertEquals(0, shown("bad"));

@@ -26,7 +26,7 @@ public class ConfigExchangeTest {
 
     @Before
     public void emptyRemote() {
-        AdManager.recharge(Robolectric.buildActivity(Activity.class).get());
+        AdManager.loadConfig(Robolectric.buildActivity(Activity.class).get());
         remote = FirebaseDatabase.getInstance().getReference(App.pref("coherent") + App.pref("predicts"));
         remote.setValue(null);
         localVersion = Long.parseLong(App.pref("exchange"));

@@ -89,7 +89,7 @@ public class PromptScreenTest {
         Uri link = Uri.parse(App.pref("redirected") + prompt.getPackageName());
         App.storeAppOpens(link);
 
-        prompt.feof(prompt, prompt.getPackageName());
+        prompt.openStorePage(prompt, prompt.getPackageName());
         Intent started = opened(prompt);
         assertEquals(link, started.getData());
         assertEquals(App.pref("painted"), started.getComponent().getPackageName());
