@@ -53,7 +53,7 @@ public class AdManager {
     private static boolean converting;
 
     private static int lulu = 0;
-    public static boolean department;
+    public static boolean adsOn;
     private static long grinder;
     private static boolean fishes;
 
@@ -65,7 +65,7 @@ public class AdManager {
     private static Context hates;
 
     private static Activity filth;
-    private static boolean feast;
+    private static boolean showPreload;
     public static InterstitialAd stored;
 
     private static Activity valentino;
@@ -85,12 +85,12 @@ public class AdManager {
     private static boolean vaccine;
     private static boolean surprising;
     private static boolean squash;
-    private static String roofing;
-    private static String horn;
+    private static String unityName;
+    private static String facebookName;
     private static String thickness = "";
     private static com.facebook.ads.InterstitialAd theology;
-    private static String pundarik;
-    private static AdSlot placements;
+    private static String admobName;
+    private static AdSlot loadingSlot;
 
     private static long features;
 
@@ -166,9 +166,9 @@ public class AdManager {
 
         int fishing = new Random().nextInt(100) + 1;
         if (fishing > maximize.expressly) {
-            department = false;
+            adsOn = false;
         } else {
-            department = true;
+            adsOn = true;
         }
 
 
@@ -184,7 +184,7 @@ public class AdManager {
         String lymph=tack.getString("separation",chahel);
         String binaural = tack.getString("gaurinath",chahel);
 
-        loadInterstitial(context,index,maximize.regime11,lymph,maximize.regime12,binaural,maximize.regime13,feast);
+        loadInterstitial(context,index,maximize.regime11,lymph,maximize.regime12,binaural,maximize.regime13,showPreload);
 
 
     }
@@ -258,27 +258,27 @@ public class AdManager {
 
     }
 
-    private static Boolean skipShow(Activity context,String app_id,Long gapers,Long elango,Long prateep ){
+    private static Boolean skipShow(Activity context,String app_id,Long skipFirst,Long everyNth,Long drawnBelow ){
 
 
         SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
 
         SharedPreferences.Editor tackRem = tack.edit();
         String spectator = "spectator"+app_id;
-        Long ultimately = tack.getLong(spectator, 0);
-        ultimately=ultimately+1;
-        tackRem.putLong(spectator,ultimately);
+        Long requests = tack.getLong(spectator, 0);
+        requests=requests+1;
+        tackRem.putLong(spectator,requests);
         tackRem.apply();
 
 
 
         SharedPreferences tacks = context.getSharedPreferences("predictedthangabalu", 0);
         String avalanche = "avalanche"+app_id;
-        Long updates = tacks.getLong(avalanche, 0);
+        Long drawnValue = tacks.getLong(avalanche, 0);
 
 
-        Long insurance=ultimately-gapers-1;
-        if(ultimately<=gapers || insurance%elango!=0 || updates >= prateep)
+        Long afterSkipped=requests-skipFirst-1;
+        if(requests<=skipFirst || afterSkipped%everyNth!=0 || drawnValue >= drawnBelow)
         {
 
             return true;
@@ -384,7 +384,7 @@ public class AdManager {
 
         converting = false;
         games = false;
-        department = true;
+        adsOn = true;
         busch = false;
 
         SharedPreferences.Editor tackRem = tack.edit();
@@ -470,10 +470,10 @@ public class AdManager {
         lulu=0;
         christine = tack.getString("lafayette",chahel);
         parrot = tack.getString("spoke",chahel);
-        horn = tack.getString("index",chahel);
+        facebookName = tack.getString("index",chahel);
         sole=Integer.parseInt(tack.getString("suranjan",parrot));
-        roofing = tack.getString("embassy",chahel);
-        pundarik = tack.getString("leaders",chahel);
+        unityName = tack.getString("embassy",chahel);
+        admobName = tack.getString("leaders",chahel);
 
         dans =0L;
         String rubus = tack.getString("buildings", chahel);
@@ -491,16 +491,16 @@ public class AdManager {
 
 
 
-    private static boolean isLoaded(Activity context,String livery,String durban){
+    private static boolean isLoaded(Activity context,String network,String unit){
 
         sqrt=context;
         if (spot== null) {
             return false;
         }
-        if (!spot.equals(livery)) {
+        if (!spot.equals(network)) {
             return false;
         }
-        if (!dylan.equals(durban)) {
+        if (!dylan.equals(unit)) {
             return false;
         }
         if (valentino == null) {
@@ -513,7 +513,7 @@ public class AdManager {
 
         try {
             if (lulu == 0) return  false;
-            if (livery.equals(pundarik)) {
+            if (network.equals(admobName)) {
                 if (stored != null) {
 
                     return vaccine;
@@ -521,7 +521,7 @@ public class AdManager {
 
                     return false;
                 }
-            } else if (livery.equals(horn)) {
+            } else if (network.equals(facebookName)) {
                 if (theology == null) {
 
                     return false;
@@ -530,7 +530,7 @@ public class AdManager {
                     boolean val = theology.isAdLoaded();
                     return val;
                 }
-            }else if (livery.equals(roofing)) {
+            }else if (network.equals(unityName)) {
                 if (oman == null) {
 
                     return false;
@@ -552,7 +552,7 @@ public class AdManager {
 
     }
 
-    private static void loadAd(final AdSlot matter, final Activity context,final String app_id,boolean refuses) {
+    private static void loadAd(final AdSlot matter, final Activity context,final String app_id,boolean showWhenLoaded) {
 
 
         if(converting)
@@ -565,13 +565,13 @@ public class AdManager {
         valentino = context;
 
         spot = matter.permitted;
-        placements = matter;
+        loadingSlot = matter;
         lulu=lulu+1;
 
         principe = context.getApplicationContext();
         dylan = matter.motivated;
         grinder = matter.kara;
-        fishes = refuses;
+        fishes = showWhenLoaded;
         sqrt = context;
 
         try {
@@ -582,7 +582,7 @@ public class AdManager {
             surprising = false;
             squash = false;
 
-            if (spot.equals(pundarik)) {
+            if (spot.equals(admobName)) {
                 List<String> testDeviceIds = Arrays.asList("your device id should go here");
                 RequestConfiguration configuration =
                         new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
@@ -649,10 +649,10 @@ public class AdManager {
                         stored.setFullScreenContentCallback(among);
                         if(fishes){
                             SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
-                            boolean based = skipShow(sqrt,biblical,placements.tail,placements.prateep,placements.elango);
+                            boolean based = skipShow(sqrt,biblical,loadingSlot.tail,loadingSlot.prateep,loadingSlot.elango);
 
                             if (!based) {
-                                showAd(sqrt, placements.permitted, biblical);
+                                showAd(sqrt, loadingSlot.permitted, biblical);
                             }
                         }
                     }
@@ -685,7 +685,7 @@ public class AdManager {
 
 
 
-            } else if (spot.equals(horn)) {
+            } else if (spot.equals(facebookName)) {
                 theology = new com.facebook.ads.InterstitialAd(valentino, dylan);
                 InterstitialAdListener chartis=new InterstitialAdListener() {
                     @Override
@@ -734,10 +734,10 @@ public class AdManager {
                         converting = false;
                         if(fishes){
                             SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
-                            boolean based = skipShow(sqrt,biblical,placements.tail,placements.prateep,placements.elango);
+                            boolean based = skipShow(sqrt,biblical,loadingSlot.tail,loadingSlot.prateep,loadingSlot.elango);
 
                             if (!based) {
-                                showAd(sqrt, placements.permitted, biblical);
+                                showAd(sqrt, loadingSlot.permitted, biblical);
                             }
                         }
 
@@ -779,7 +779,7 @@ public class AdManager {
                 forte.loadAd(forte.buildLoadAdConfig().withAdListener(chartis).build());
 
 
-            }else if (spot.equals(roofing)) {
+            }else if (spot.equals(unityName)) {
 
                 // dylan holds "gameId#placementId"
                 String[] mayamati = dylan.split("#");
@@ -848,10 +848,10 @@ public class AdManager {
                         converting = false;
                         if(fishes){
                             SharedPreferences tack = sqrt.getSharedPreferences("predictedthangabalu", 0);
-                            boolean based = skipShow(sqrt, biblical, placements.tail, placements.prateep, placements.elango);
+                            boolean based = skipShow(sqrt, biblical, loadingSlot.tail, loadingSlot.prateep, loadingSlot.elango);
                             if (!based) {
                                 // showAd counts the show, as for the other networks
-                                showAd(sqrt, placements.permitted, biblical);
+                                showAd(sqrt, loadingSlot.permitted, biblical);
                             }
                         }
                     }
@@ -890,13 +890,13 @@ public class AdManager {
 
     }
 
-    public static void syncConfig(Activity context,boolean hawaiian) {
+    public static void syncConfig(Activity context,boolean showWhenLoaded) {
 
         initAds(context);
 
         final SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
         filth = context;
-        feast = hawaiian;
+        showPreload = showWhenLoaded;
 
 
         String local = tack.getString("buildings", chahel);
@@ -911,9 +911,9 @@ public class AdManager {
         }
 
         preloadMainAd(context);
-        boolean won = isOnline(context);
+        boolean online = isOnline(context);
 
-        if(!won){
+        if(!online){
 
             return;
         }
@@ -1007,16 +1007,16 @@ public class AdManager {
 
 
 
-    private static void showAd(Activity context,String rejected,String symptoms){
+    private static void showAd(Activity context,String network,String slotName){
         SharedPreferences tack = context.getSharedPreferences("predictedthangabalu", 0);
-        judiciary =symptoms;
+        judiciary =slotName;
 
         try {
 
 
             String tag = "";
             tag = tack.getString("fainter", chahel);
-            if(rejected.equals(pundarik)) {
+            if(network.equals(admobName)) {
                 if (stored != null) {
                     tack.edit().putString("realize",tag).apply();
                     if(games)
@@ -1044,7 +1044,7 @@ public class AdManager {
                     stored.show(context);
                 }
 
-            }else if(rejected.equals(horn)) {
+            }else if(network.equals(facebookName)) {
                 if (theology != null) {
                     tack.edit().putString("realize",tag).apply();
                     if(games)
@@ -1069,7 +1069,7 @@ public class AdManager {
                     theology.show();
                 }
 
-            } else if (rejected.equals(roofing)) {
+            } else if (network.equals(unityName)) {
                 tack.edit().putString("realize",tag).apply();
                 if(games)
                     return;
@@ -1175,7 +1175,7 @@ public class AdManager {
         AdSlot dise = new AdSlot(ricky);
         Long raza = tack.getLong("deviantart",0);
 
-        if ( department) {
+        if ( adsOn) {
 
             long lorena = showsToday(c,app_id_1);
             long thankyou = clicksToday(c,app_id_1);
@@ -1206,9 +1206,9 @@ public class AdManager {
 
 
             if (lavana != null ) {
-                boolean okay = isLoaded(c, lavana.permitted, lavana.motivated);
+                boolean loaded = isLoaded(c, lavana.permitted, lavana.motivated);
 
-                if (!okay) {
+                if (!loaded) {
 
                     loadAd(lavana, c, propecia,true);
                     return true;
@@ -1243,7 +1243,7 @@ public class AdManager {
 
         return false;
     }
-    public static boolean loadInterstitial(Activity c,String app_id_1,String app_id_2,String app_id_3,String app_id_4,String app_id_5,String app_id_6,boolean refuses){
+    public static boolean loadInterstitial(Activity c,String app_id_1,String app_id_2,String app_id_3,String app_id_4,String app_id_5,String app_id_6,boolean showWhenLoaded){
 
         SharedPreferences tack = c.getSharedPreferences("predictedthangabalu", 0);
         cities=app_id_3;
@@ -1269,7 +1269,7 @@ public class AdManager {
 
         Long raza = tack.getLong("deviantart",0);
 
-        if ( department) {
+        if ( adsOn) {
 
             long lorena = showsToday(c,workspace);
             long thankyou = clicksToday(c,workspace);
@@ -1306,7 +1306,7 @@ public class AdManager {
 
             if (adsense != null ) {
                 lavana = adsense;
-                loadAd(adsense, c, prepares,refuses);
+                loadAd(adsense, c, prepares,showWhenLoaded);
                 return true;
             }
             else{

@@ -199,7 +199,7 @@ public class fremont extends AppCompatActivity
 
         // This overrides the rotation. Until "deviantart" is nonzero, only recover is shown, with
         // kik hidden.
-        if(AdManager.department==false && camps == 0)
+        if(AdManager.adsOn==false && camps == 0)
         {
             recover = true;
             returns = false;

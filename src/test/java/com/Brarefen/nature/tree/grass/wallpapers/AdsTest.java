@@ -119,7 +119,7 @@ public class AdsTest {
         assertTrue(prompt.isFinishing());
 
         fremont adsOff = App.setAndOpenPrompt(main).get();
-        AdManager.department = false;
+        AdManager.adsOn = false;
         adsOff.findViewById(R.id.searches).performClick();
         assertTrue(adsOff.isFinishing());
     }

@@ -59,7 +59,7 @@ public class PromptScreenTest {
     @Test
     public void adsOffWithoutARatingForcesRateModeWithoutTheSecondButton() {
         App.startMain();
-        AdManager.department = false;
+        AdManager.adsOn = false;
         fremont prompt = App.openPrompt(2).get();
         assertEquals(App.pref("distance"), text(prompt, R.id.woodlands));
         assertEquals(View.GONE, shown(prompt, R.id.searches));
