@@ -157,62 +157,62 @@ public class fremont extends AppCompatActivity
         TextView cyprus = findViewById(R.id.passages);
         cyprus.setText(weekends.getString("risky", ""));
 
-        recover = false;
-        returns = false;
-        rupak = false;
+        rateMode = false;
+        moreAppsMode = false;
+        linkMode = false;
 
-        // Four-step cycle on the launch count: 1 recover, 2 rupak, 3 recover, 0 returns. For
-        // example, the 6th launch (6%4 = 2) uses rupak. Once "deviantart" is nonzero the else
+        // Four-step cycle on the launch count: 1 rate, 2 link, 3 rate, 0 more apps. For
+        // example, the 6th launch (6%4 = 2) uses link mode. Once "deviantart" is nonzero the else
         // branch just alternates.
         if(AdManager.showsToday(this, andy)<4 && camps ==0)
         {
             if(saunders%4 == 1)
             {
-                recover = true;
+                rateMode = true;
             }
             if(saunders%4 == 2)
             {
-                rupak = true;
+                linkMode = true;
             }
             if(saunders%4 == 3)
             {
-                recover = true;
+                rateMode = true;
             }
             if(saunders%4 == 0)
             {
-                returns = true;
+                moreAppsMode = true;
             }
         }
         else
         {
-            // Odd counts give rupak and even counts give returns. For example, launch 7 uses
-            // rupak.
+            // Odd counts give link mode and even counts give more-apps mode. For example, launch 7 uses
+            // link mode.
             if(saunders%2 == 1)
             {
-                rupak = true;
+                linkMode = true;
             }
             else
             {
-                returns = true;
+                moreAppsMode = true;
             }
         }
 
-        // This overrides the rotation. Until "deviantart" is nonzero, only recover is shown, with
+        // This overrides the rotation. Until "deviantart" is nonzero, only rate mode is shown, with
         // kik hidden.
         if(AdManager.adsOn==false && camps == 0)
         {
-            recover = true;
-            returns = false;
-            rupak = false;
+            rateMode = true;
+            moreAppsMode = false;
+            linkMode = false;
 
             kik.setVisibility(View.GONE);
         }
 
-        if(recover==true)
+        if(rateMode==true)
         {
             koreans.setVisibility(View.VISIBLE);
 
-            // After the fourth launch, the recover mode also hides kik.
+            // After the fourth launch, rate mode also hides kik.
             if(saunders>4)
             {
                 kik.setVisibility(View.GONE);
@@ -221,18 +221,18 @@ public class fremont extends AppCompatActivity
 
         TextView starwood = findViewById(R.id.woodlands);
 
-        if(rupak==true)
+        if(linkMode==true)
         {
             starwood.setText(weekends.getString("lodges", ""));
         }
 
-        if(returns==true)
+        if(moreAppsMode==true)
         {
             starwood.setText(weekends.getString("trials", ""));
         }
 
-        // Set last, so recover's text wins if more than one mode flag is set.
-        if(recover==true)
+        // Set last, so rate mode's text wins if more than one mode flag is set.
+        if(rateMode==true)
         {
             starwood.setText(weekends.getString("distance", ""));
         }
@@ -240,9 +240,9 @@ public class fremont extends AppCompatActivity
         String discomfort = weekends.getString("buildings", "");
         Gson gson = new Gson();
         // Only regime21 to regime23 of the stored JSON are used here.
-        AdConfig jakarta = gson.fromJson(discomfort, AdConfig.class);
+        AdConfig adConfig = gson.fromJson(discomfort, AdConfig.class);
 
-        AdManager.loadInterstitial(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23, false);
+        AdManager.loadInterstitial(could, freshman, adConfig.regime21, tana, adConfig.regime22, vertices, adConfig.regime23, false);
 
         Button pulwama = findViewById(R.id.federation);
         pulwama.setOnClickListener(new View.OnClickListener() {
@@ -259,7 +259,7 @@ public class fremont extends AppCompatActivity
             @Override
             public void onClick(View view)
             {
-                // volt is set only after the recover path runs, so kik then acts as a plain back
+                // volt is set only after the rate path runs, so kik then acts as a plain back
                 // button.
                 if(volt == true)
                 {
@@ -270,9 +270,9 @@ public class fremont extends AppCompatActivity
                     SharedPreferences discomfort = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
                     String jeanetta = discomfort.getString("buildings", "");
                     Gson triplet = new Gson();
-                    AdConfig jakarta = triplet.fromJson(jeanetta, AdConfig.class);
+                    AdConfig adConfig = triplet.fromJson(jeanetta, AdConfig.class);
 
-                    boolean david = AdManager.showInterstitial(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23);
+                    boolean david = AdManager.showInterstitial(could, freshman, adConfig.regime21, tana, adConfig.regime22, vertices, adConfig.regime23);
 
                     // If showInterstitial returns false, the screen closes.
                     if (david == false)
@@ -292,7 +292,7 @@ public class fremont extends AppCompatActivity
             @Override
             public void onClick(View view)
             {
-                if(rupak)
+                if(linkMode)
                 {
                     SharedPreferences shared = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
                     // This marker matches coop, so onResume closes the screen when the user comes
@@ -302,19 +302,19 @@ public class fremont extends AppCompatActivity
                     openLink(unknowns);
                 }
 
-                if(returns)
+                if(moreAppsMode)
                 {
                     Intent myIntent = new Intent(could, muhamad.class);
                     could.startActivity(myIntent);
                 }
 
-                if(recover==true)
+                if(rateMode==true)
                 {
                     SharedPreferences shared = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
                     shared.edit().putString("realize", coop).apply();
                     shared = getSharedPreferences("predictedthangabalu", MODE_PRIVATE);
                     // Uses camps as read in onCreate. Once saved as nonzero, later launches skip
-                    // the forced recover mode.
+                    // the forced rate mode.
                     shared.edit().putLong("deviantart", camps+1).apply();
 
                     String pkg = getPackageName();
@@ -388,9 +388,9 @@ public class fremont extends AppCompatActivity
         }
     }
 
-    boolean recover;
-    boolean rupak;
-    boolean returns;
+    boolean rateMode;
+    boolean linkMode;
+    boolean moreAppsMode;
 
     /**
      * Reset to 0 in onCreate, so the first onResume after creation is skipped. Only returns from
@@ -431,9 +431,9 @@ public class fremont extends AppCompatActivity
             {
                 String discomfort = shared.getString("buildings", "");
                 Gson gson = new Gson();
-                AdConfig jakarta = gson.fromJson(discomfort, AdConfig.class);
+                AdConfig adConfig = gson.fromJson(discomfort, AdConfig.class);
 
-                AdManager.loadInterstitial(could, freshman, jakarta.regime21, tana, jakarta.regime22, vertices, jakarta.regime23, false);
+                AdManager.loadInterstitial(could, freshman, adConfig.regime21, tana, adConfig.regime22, vertices, adConfig.regime23, false);
             }
 
             if (history == false)
