@@ -218,7 +218,7 @@ public class AdManager {
         maximize.horrible = tack.getString("relied",chahel);
         maximize.regime24 = tack.getString("norma24","");
         maximize.regime35 = tack.getString("norma35","");
-        maximize.angle = Long.parseLong("0");
+        maximize.angle = 0;
         maximize.regime15 = tack.getString("norma15","");
         maximize.albert = Long.parseLong(tack.getString("flesh",chahel));
         maximize.caribbean = Long.parseLong(tack.getString("consisted",chahel));
@@ -326,7 +326,7 @@ public class AdManager {
         maximize.regime12 = tack.getString("norma12","");
         maximize.amended = tack.getString("diamonds",chahel);
         maximize.regime16 = tack.getString("norma16","");
-        maximize.angle = Long.parseLong("0");
+        maximize.angle = 0;
         maximize.regime23 = tack.getString("norma23","");
         maximize.regime26 = tack.getString("norma26","");
         maximize.regime11 = tack.getString("norma11","");
@@ -527,8 +527,7 @@ public class AdManager {
                     return false;
                 } else {
 
-                    boolean val = theology.isAdLoaded();
-                    return val;
+                    return theology.isAdLoaded();
                 }
             }else if (network.equals(unityName)) {
                 if (oman == null) {
@@ -775,8 +774,7 @@ public class AdManager {
 
                     }
                 };
-                com.facebook.ads.InterstitialAd forte = theology;
-                forte.loadAd(forte.buildLoadAdConfig().withAdListener(chartis).build());
+                theology.loadAd(theology.buildLoadAdConfig().withAdListener(chartis).build());
 
 
             }else if (spot.equals(unityName)) {
@@ -934,7 +932,7 @@ public class AdManager {
                     if(jag==null) {
 
                         uploadConfig(filth);
-                        jag=new Long(features);
+                        jag=features;
                     }
 
                     if(jag>dans){

@@ -265,7 +265,7 @@ public class implant extends AppCompatActivity
 				String[] stringArray = getResources().getStringArray(R.array.australia);
 				final String name = stringArray[position];
 				// E.g. appName "My App" gives prefix "MyApp"; with "drought" = "a", name "pine"
-				// and "booster" = "b" the file is "MyApppineb" prefixed as "MyAppapineb".
+				// and "booster" = "b" the file is "MyAppapineb".
 				final String fileName = fileNamePrefix + category + name + locale;
 				Dexter.withContext(this.activity)
 						.withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -489,8 +489,7 @@ public class implant extends AppCompatActivity
 				adShowCount += 1;
 				AdManager.showInterstitial(activity, height, adConfig.regime11, separationRepeat, adConfig.regime12, separation, adConfig.regime13);
 			}
-			int thumbRes = owner.previewIds.get(position);
-			int resId = thumbRes;
+			int resId = owner.previewIds.get(position);
 			ImageView image;
 			if (convertView == null) {
 				image = (ImageView) inflater.inflate(R.layout.prabhakar, parent, false);
