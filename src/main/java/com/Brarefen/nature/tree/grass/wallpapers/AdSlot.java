@@ -3,6 +3,11 @@ package com.Brarefen.nature.tree.grass.wallpapers;
 /**
  * Splits a comma-separated record of at least eight fields into numeric and text fields. Any
  * rejected record leaves every number 0 and both strings empty.
+ * <p>
+ * The fields in record order: iranian, the daily shows cap; kara, a number kept as given; origins,
+ * the daily clicks cap; tail, the requests skipped first; prateep, show on every Nth request after
+ * those; elango, show only while the launch's drawn value for the slot is below it; permitted, the
+ * network name (lower case); motivated, the ad unit.
  */
 public class AdSlot
 {
